@@ -1,0 +1,7 @@
+package com.evdelio.optica_geometrica.sistemas_imagenes.espejos;
+
+/**
+ * Declares no fields and no methods.
+ */
+public class xx {
+}

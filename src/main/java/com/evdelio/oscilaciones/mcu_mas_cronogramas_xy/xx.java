@@ -1,0 +1,4 @@
+package com.evdelio.oscilaciones.mcu_mas_cronogramas_xy;
+
+public class xx {
+}
