@@ -8,7 +8,7 @@ public class AlmacenDatos
 {
 
 
-    public static float delta_espesor;
+    public static float delta_espesor=0.05f;
     public static float n1=1.00f;
     public static float n2=1.50f;
     public static float transparencia_1=0;

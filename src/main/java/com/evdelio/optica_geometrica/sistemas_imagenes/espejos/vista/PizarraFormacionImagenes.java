@@ -247,7 +247,7 @@ public class PizarraFormacionImagenes extends View {
         pincel.setColor(Color.rgb(100, 100, 100));
         pincel.setTextSize(alto*0.03f);
         //si la distancia focal no es cero dibuja los letreros
-        if (AlmacenDatos.focalDistance != 0){
+        if (AlmacenDatos.a != 0){
             /**dibuja el cuadro explicativo*/
             pincel.setColor(Color.RED);
             canvas.drawText("F: FOCO OBJETO",ancho*0.02f,alto*0.05f,pincel);

@@ -79,7 +79,7 @@ public class PizarraSRE extends View {
 
                         if (!(bb & cc)) return true;
 
-                        x = event.getX() + (AlmacenDatos.desplazar * 0.02f) * ancho;
+                        x_inicio = event.getX() + (AlmacenDatos.desplazar * 0.02f) * ancho;
                         y_inicio =  event.getY();
 
                         break;

@@ -71,7 +71,7 @@ public class PizarraSRE extends View {
 
                             // Adds back the onDraw translation so screen touches land in drawing
                             // coordinates.
-                            x = event.getX() + AlmacenDatos.desplazar*0.02f*ancho;
+                            x_inicio = event.getX() + AlmacenDatos.desplazar*0.02f*ancho;
                             y_inicio  = event.getY();
                         }
 
