@@ -166,7 +166,7 @@ package com.evdelio.optica_fisica.oem.modelo;
             double ccos = Math.cos(ang);
             double ssin = Math.sin(ang);
             double aux;     
-            aux=yx*ccos + xx*ssin;  xx=(float) (xx*ccos - yx*ssin);yx= (float)aux;
+            aux=yx*ccos + xx*ssin;  xx=(float) (xx*ccos - yx*ssin);yy= (float)aux;
             aux=yy*ccos + xy*ssin;  yy= (float)aux;xy=(float) (xy*ccos - yy*ssin);
             aux=yz*ccos + xz*ssin;  yz= (float)aux;xz=(float) (xz*ccos - yz*ssin);
             aux=yo*ccos + xo*ssin;  yo= (float)aux;xo=(float) (xo*ccos - yo*ssin);
