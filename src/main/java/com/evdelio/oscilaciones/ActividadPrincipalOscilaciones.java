@@ -191,12 +191,12 @@ public class ActividadPrincipalOscilaciones extends Activity{
 		ll_10.setLayoutParams(params_ll);
 		
 		// The order of these calls is the on-screen order of the rows; ll_4 and ll_5 are never
-		// added.
+		// added, and ll_8 to ll_10 stay empty.
 		ll_principal.addView(ll_1); //Cronograma MAS
 		ll_principal.addView(ll_2); //MCU vs MAS
 		ll_principal.addView(ll_3); //Lissajous
 		ll_principal.addView(ll_6); //Energía en el MAS vs TIEMPO
-		ll_principal.addView(ll_7); //No definido
+		ll_principal.addView(ll_7); //Energía en el MAS vs POSICIÓN
 		ll_principal.addView(ll_8); //No definido
 		ll_principal.addView(ll_9); //No definido
 		ll_principal.addView(ll_10); //No definido
@@ -215,6 +215,8 @@ public class ActividadPrincipalOscilaciones extends Activity{
 		ll_3.addView(this.boton_superposicion_lissajous, params_inside);
 		//Energía en el MAS vs Tiempo
 		ll_6.addView(this.boton_energia_mas_tiempo, params_inside);
+		//Energía en el MAS vs Posición
+		ll_7.addView(this.boton_energia_mas_posicion, params_inside);
 		return ll_principal;
 	}
 	
