@@ -327,13 +327,13 @@ public class PizarraDifraccionDobleRendija extends View
         canvas.rotate(-90f,ancho*0.9f,alto*0.1f);
     }
         /**
-         * Nudges m one step per frame toward the range where a quarter of its fringe offset stays
-         * within half the height. ON1 and ON2 record whether the lower or upper limit was hit this
-         * frame.
+         * Nudges m one step per frame toward the range where its fringe offset, the end of the
+         * white ray, stays within half the height. ON1 and ON2 record whether the lower or upper
+         * limit was hit this frame.
          */
         private void prueba()
     {
-        float alcance=(float)periodo_espacial_interferencia*0.25f*AlmacenDatos.m;
+        float alcance=(float)periodo_espacial_interferencia*AlmacenDatos.m;
         if(alcance<-0.5f*alto)
         {
             AlmacenDatos.m++;
