@@ -43,7 +43,7 @@ public class ModeloEspectro {
             // band. The units then stay empty while the band fields keep their old values.
             if (x_porcentaje > 6.1 & x_porcentaje < 17.4) {
                 unidad_longitud_onda = "Mm";
-                unidad_frecuencia = "kHz";
+                unidad_frecuencia = "Hz";
 
                 // Each band covers about 11.3 percent of the strip, one unit prefix step. factor
                 // is the same in every band.
