@@ -243,11 +243,23 @@ public class ActividadControladoraEfectoDoppler extends Activity
 	
 
 		@Override
+		protected void onResume()
+		{
+			super.onResume();
+			// onPause drops the thread, so a new one moves the animation again; the sound stays
+			// off until the sound button is pressed.
+			if (hilo == null)
+			{
+				hilo = new HiloManejadorAnimacion();
+				hilo.start();
+			}
+		}
+
+		@Override
 		protected void onPause()
 		{
 			super.onPause();
-			// After the first onPause hilo is null, so the check keeps a later onPause from
-			// calling detener on null.
+			// The check keeps a repeated onPause from calling detener on null.
 			if (hilo != null) hilo.detener();
 			hilo = null;
 			AlmacenDatos.capturar = false;

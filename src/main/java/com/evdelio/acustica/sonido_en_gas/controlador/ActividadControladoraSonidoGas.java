@@ -124,12 +124,24 @@ public class ActividadControladoraSonidoGas  extends Activity
 	}
 	
 	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		
+		// A Thread cannot be started twice, so after onPause a new one runs the animation again.
+		if (hilo == null)
+		{
+			hilo = new HiloManejadorAnimacion();
+			hilo.start();
+		}
+	}
+	
+	@Override
 	protected void onPause()
 	{
 		super.onPause();
 		
-		// A Thread cannot be started twice and only onCreate starts one, so after onPause the
-		// animation stays stopped until the activity is created again.
+		// Stopped and dropped here; onResume starts a new thread.
 		if (hilo != null)
 		{
 			hilo.detener();

@@ -53,6 +53,8 @@ public class ActividadControladoraModeloOndaViajera extends Activity{
 		setContentView(gui(),parametro_layout_principal);
 		eventos();
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		// A new visit starts AlmacenDatos.signo at -1 too, in step with this controller and the model.
+		modelo.setSigno(signo);
 		// Draws the resting shape at time 0 before any animation starts.
 		modelo.enviarDatosModeloAlmacen(0);
 	}
@@ -221,6 +223,16 @@ public class ActividadControladoraModeloOndaViajera extends Activity{
 		int medida_referencia = alto_min/25;
 		int medida = (int) ((medida_referencia ) / displayMetrics.scaledDensity);
 		tamano_letra_resolucion_incluida = medida; 
+	}
+	
+	@Override
+	protected void onResume(){
+		super.onResume();
+		// The button still reads DETENER after a pause, so a new thread goes on animating.
+		if(hilo == null && "DETENER".contentEquals(boton_empezar.getText())){
+			hilo = new HiloManejadorAnimacion();
+			hilo.start();
+		}
 	}
 	
 	@Override

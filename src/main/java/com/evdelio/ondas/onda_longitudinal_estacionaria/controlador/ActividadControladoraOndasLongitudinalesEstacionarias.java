@@ -101,6 +101,19 @@ public class ActividadControladoraOndasLongitudinalesEstacionarias extends Activ
     // end gestionandoResolucion ()
     
 
+    protected void onResume()
+    {
+        super.onResume();
+        // onPause drops the thread; a new one runs the animation again on return.
+        if (hilo == null)
+        {
+            hilo = new HiloManejadorAnimacion();
+            hilo.start();
+        }
+    }
+    // end onResume ()
+
+
     protected void onPause()
     {
         super.onPause();

@@ -95,6 +95,22 @@ public class ActividadControladoraOndasLongitudinalesViajerasGas extends Activit
 
 
 	/**
+	 * onPause drops the thread, so on return a new one runs the animation again.
+	 */
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		if (hilo == null)
+		{
+			hilo = new HiloManejadorAnimacion();
+			hilo.start();
+		}
+	}
+
+
+
+	/**
 	 * The thread is stopped and its reference dropped. A Thread object cannot be started a second
 	 * time.
 	 */

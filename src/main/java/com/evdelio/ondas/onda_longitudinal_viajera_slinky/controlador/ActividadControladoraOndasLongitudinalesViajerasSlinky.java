@@ -41,8 +41,7 @@ public class  ActividadControladoraOndasLongitudinalesViajerasSlinky extends Act
         setContentView(gui(), parametro_layout_principal);
         eventos();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        // The thread is started only here. onPause nulls it, so the animation does not restart
-        // when the activity resumes.
+        // onPause stops and nulls the thread; onResume then starts a new one.
         hilo.start();
     }
 
@@ -86,9 +85,18 @@ public class  ActividadControladoraOndasLongitudinalesViajerasSlinky extends Act
 
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        // A Thread cannot be started twice, so a new one runs the animation again after a pause.
+        if (hilo == null) {
+            hilo = new HiloManejadorAnimacion();
+            hilo.start();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // the thread is only created once, so a later pause finds it already stopped
         if (hilo != null) {
             // This only clears the flag, so the loop ends after its current sleep and model
             // update.

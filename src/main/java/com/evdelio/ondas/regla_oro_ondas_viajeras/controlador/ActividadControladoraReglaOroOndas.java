@@ -180,11 +180,22 @@ public class ActividadControladoraReglaOroOndas extends Activity{
 	
 	
 	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		if(hilo == null)
+		{
+			hilo = new HiloManejadorAnimacion();	//Un hilo nuevo reanuda la animación al volver de una pausa
+			hilo.start();
+		}
+	}
+	
+	@Override
 	protected void onPause()
 	{
 		super.onPause();
 		if(hilo != null)
 			hilo.detener();	//Se detiene el hilo para ahorrar recursos cuando la actividad pausa
-		hilo = null;	//Para eliminar el hilo de manera permanente
+		hilo = null;	//Un Thread no arranca dos veces: onResume crea otro
 	}
 }

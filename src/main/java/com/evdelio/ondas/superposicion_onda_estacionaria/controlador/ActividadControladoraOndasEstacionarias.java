@@ -160,6 +160,17 @@ public class ActividadControladoraOndasEstacionarias extends Activity{
         }
     }
 
+	// ---------------------------------- Ciclo de vida: Resume ----------------------------------
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// onPause drops the thread, so a new one runs the animation again on return.
+		if (hilo == null) {
+			hilo = new HiloManejadorAnimacion();
+			hilo.start();
+		}
+	}
+
 	// ---------------------------------- Ciclo de vida: Pause ----------------------------------
 	@Override
 	protected void onPause() {
