@@ -1,0 +1,64 @@
+package com.evdelio.optica_geometrica;
+
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+
+import com.evdelio.Pruebas;
+import com.evdelio.optica_geometrica.sistemas_imagenes.sre_esfericas.controlador.ActividadControladoraFormacionImagenesSRE;
+import com.evdelio.optica_geometrica.sistemas_imagenes.sre_esfericas.datos.AlmacenDatos;
+import com.evdelio.optica_geometrica.sistemas_imagenes.sre_esfericas.vista.PizarraSRE;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.evdelio.optica_geometrica.Dibujo.MAGENTA;
+import static com.evdelio.optica_geometrica.Dibujo.campo;
+import static com.evdelio.optica_geometrica.Dibujo.contar;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Superficie refractora esférica. */
+@RunWith(RobolectricTestRunner.class)
+public class SreEsfericasTest
+{
+    private ActividadControladoraFormacionImagenesSRE actividad;
+    private PizarraSRE pizarra;
+    private float ancho, alto;
+
+    @Before
+    public void abrir()
+    {
+        // Static state of the screen: a convex surface, not scrolled.
+        AlmacenDatos.es_convexa = 1;
+        AlmacenDatos.desplazar = 0;
+        actividad = Robolectric.buildActivity(ActividadControladoraFormacionImagenesSRE.class).setup().get();
+        pizarra = Pruebas.vista(actividad, PizarraSRE.class);
+        Pruebas.dibujar(actividad);
+        ancho = pizarra.getWidth();
+        alto = pizarra.getHeight();
+    }
+
+    /** Issue 4: a tap alone (no drag) puts the object where the finger is, also when scrolled. */
+    @Test
+    public void unToqueLlevaElObjetoALaXDelToque()
+    {
+        // Scroll the scene by 10 steps of 2% of the width.
+        Pruebas.vista(actividad, SeekBar.class).setProgress(160);
+        assertEquals(10f, AlmacenDatos.desplazar, 0f);
+
+        Pruebas.tocar(pizarra, MotionEvent.ACTION_DOWN, 0.25f * ancho, 0.4f * alto);
+        Pruebas.tocar(pizarra, MotionEvent.ACTION_UP, 0.25f * ancho, 0.4f * alto);
+        Bitmap imagen = Dibujo.pizarra(actividad, pizarra);
+
+        float x = 0.25f * ancho + 0.2f * ancho;
+        assertEquals(x, campo(pizarra, "x_inicio"), 0.5f);
+        assertEquals(0.4f * alto, campo(pizarra, "y_inicio"), 0.5f);
+        assertEquals(x - 0.5f * ancho, AlmacenDatos.so, 0.5f);
+        // The object arrow (magenta) is drawn under the finger.
+        assertTrue(contar(imagen, 0.25f * ancho - 3, 0.42f * alto, 0.25f * ancho + 3, 0.48f * alto, MAGENTA) > 20);
+    }
+}
