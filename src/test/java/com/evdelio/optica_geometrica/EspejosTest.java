@@ -1,6 +1,7 @@
 package com.evdelio.optica_geometrica;
 
 import android.graphics.Bitmap;
+import android.widget.SeekBar;
 
 import com.evdelio.Pruebas;
 import com.evdelio.optica_geometrica.sistemas_imagenes.espejos.controlador.ActividadControladoraFormacionImagenesEsfericos;
@@ -66,5 +67,30 @@ public class EspejosTest
             float punta = 0.5f * alto - 0.1f * alto * (-si / so);
             assertTrue(contar(imagen, 0.5f * ancho + si - 3, 0.5f * alto, 0.5f * ancho + si + 3, 0.5f * alto + 0.5f * (punta - 0.5f * alto), VERDE) > 20);
         }
+    }
+
+    /** The bar scrolls the scene, the button turns the mirror convex: a virtual, upright image. */
+    @Test
+    public void desplazarYCambiarConcavidad()
+    {
+        // Progress 60 scrolls by 10 steps of 2% of the width.
+        Pruebas.vista(actividad, SeekBar.class).setProgress(60);
+        assertEquals(10f, AlmacenDatos.desplazar, 0f);
+        Pruebas.pulsar(actividad, "CAMBIAR CONCAVIDAD");
+        assertEquals(-1, AlmacenDatos.es_concavo);
+        assertEquals(100f, AlmacenDatos.a, 0f);
+        assertEquals(0.01f, AlmacenDatos.f2, 1e-6f);
+
+        // A drag at 0.1 of the width lands 0.2 of the width further on in the scrolled scene.
+        Pruebas.arrastrar(pizarra, 0.1f * ancho, 0.45f * alto, 0.1f * ancho, 0.4f * alto);
+        Bitmap imagen = Dibujo.pizarra(actividad, pizarra);
+        assertEquals(0.3f * ancho, campo(pizarra, "x"), 0.5f);
+        float so = -0.2f * ancho, f = 0.1f * ancho, si = 1 / (1 / f - 1 / so);
+        assertEquals(f, campo(pizarra, "f"), 0.01f);
+        assertEquals(si, campo(pizarra, "si"), 0.5f);
+        assertTrue(si > 0);
+        // The upright image behind the mirror, drawn scrolled like the scene.
+        float x = 0.5f * ancho + si - 0.2f * ancho, punta = 0.5f * alto - 0.1f * alto * (-si / so);
+        assertTrue(contar(imagen, x - 3, 0.5f * alto, x + 3, 0.5f * alto + 0.5f * (punta - 0.5f * alto), VERDE) > 10);
     }
 }

@@ -17,8 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.evdelio.optica_geometrica.Dibujo.ROJO;
 import static com.evdelio.optica_geometrica.Dibujo.campo;
+import static com.evdelio.optica_geometrica.Dibujo.contar;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Lámina de caras paralelas. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +71,43 @@ public class LaminaTest
         }
         assertEquals(0.375f * ancho, izquierda, 2);
         assertEquals(0.625f * ancho, derecha, 2);
+    }
+
+    /** The bars set both indices and the thickness; the dragged ray leaves the slab parallel to itself. */
+    @Test
+    public void barrasYArrastreDesplazanElRayo()
+    {
+        // The thickness this test changes is put back, for the start test above.
+        float estaba = AlmacenDatos.delta_espesor;
+        try {
+            // Indices 1.00 + progress/200, truncated to hundredths; thickness progress/100.
+            barras.get(0).setProgress(20);
+            barras.get(1).setProgress(80);
+            barras.get(2).setProgress(10);
+            assertEquals(1.10f, AlmacenDatos.n1, 1e-6f);
+            assertEquals(1.40f, AlmacenDatos.n2, 1e-6f);
+            assertEquals(0.10f, AlmacenDatos.delta_espesor, 1e-6f);
+
+            Pruebas.arrastrar(pizarra, 0.1f * ancho, 0.5f * alto, 0.1f * ancho, 0.2f * alto);
+            Bitmap imagen = Dibujo.pizarra(actividad, pizarra);
+
+            // Entry at mid-height on the left face, now at 0.35 of the width.
+            float entrada = 0.35f * ancho;
+            double i = Math.atan2(0.3f * alto, entrada - 0.1f * ancho);
+            double r = Math.asin(1.10 / 1.40 * Math.sin(i));
+            assertEquals(Math.toDegrees(i), campo(pizarra, "angulo_incidencia"), 0.01);
+            assertEquals(r, campo(pizarra, "angulo_refraccion"), 1e-4);
+            assertEquals(0.3f * ancho, campo(pizarra, "espesor"), 0.5f);
+            // The emergent ray keeps the incident angle.
+            assertEquals(Math.toDegrees(i), campo(pizarra, "angulo_emergencia"), 0.01);
+
+            // Red inside the slab halfway to the exit point, and on the emergent ray beyond it.
+            float salida_x = 0.65f * ancho, salida_y = (float) (0.5f * alto + Math.tan(r) * 0.3f * ancho);
+            assertTrue(contar(imagen, 0.5f * (entrada + salida_x), 0.5f * (0.5f * alto + salida_y), 2, ROJO) > 0);
+            float l = 0.1f * ancho;
+            assertTrue(contar(imagen, (float) (salida_x + l * Math.cos(i)), (float) (salida_y + l * Math.sin(i)), 2, ROJO) > 0);
+        } finally {
+            AlmacenDatos.delta_espesor = estaba;
+        }
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static com.evdelio.optica_geometrica.Dibujo.MAGENTA;
+import static com.evdelio.optica_geometrica.Dibujo.VERDE;
 import static com.evdelio.optica_geometrica.Dibujo.campo;
 import static com.evdelio.optica_geometrica.Dibujo.contar;
 import static org.junit.Assert.assertEquals;
@@ -62,5 +63,25 @@ public class SrePlanasTest
         assertEquals(x - 0.5f * ancho, campo(pizarra, "so"), 0.5f);
         // The object arrow (magenta) is drawn under the finger.
         assertTrue(contar(imagen, 0.25f * ancho - 3, 0.42f * alto, 0.25f * ancho + 3, 0.48f * alto, MAGENTA) > 20);
+    }
+
+    /** The bars set both indices; the dragged object's image lies at si = (n2/n1) so. */
+    @Test
+    public void barrasYArrastreColocanLaImagen()
+    {
+        // Indices 1.00 + progress/200.
+        barras.get(1).setProgress(100);
+        barras.get(2).setProgress(0);
+        assertEquals(1.5f, AlmacenDatos.n1, 1e-6f);
+        assertEquals(1.0f, AlmacenDatos.n2, 1e-6f);
+
+        Pruebas.arrastrar(pizarra, 0.25f * ancho, 0.45f * alto, 0.3f * ancho, 0.4f * alto);
+        Bitmap imagen = Dibujo.pizarra(actividad, pizarra);
+        float so = -0.2f * ancho, si = 1.0f / 1.5f * so;
+        assertEquals(so, campo(pizarra, "so"), 0.5f);
+        assertEquals(si, campo(pizarra, "si"), 0.5f);
+        // The image arrow, as tall as the object, at the surface plus si.
+        float x = 0.5f * ancho + si;
+        assertTrue(contar(imagen, x - 3, 0.42f * alto, x + 3, 0.48f * alto, VERDE) > 20);
     }
 }
