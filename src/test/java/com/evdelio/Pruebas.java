@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,13 +27,27 @@ public final class Pruebas
     /** Lays the activity's window out at ancho x alto, draws it and returns the picture. */
     public static Bitmap dibujar(Activity actividad, int ancho, int alto)
     {
-        View decor = actividad.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(ancho, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(alto, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, ancho, alto);
         Bitmap imagen = Bitmap.createBitmap(ancho, alto, Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(imagen));
+        dibujar(actividad, new Canvas(imagen));
         return imagen;
+    }
+
+    /** Lays the activity's window out at the canvas' size and draws it there. */
+    public static void dibujar(Activity actividad, Canvas lienzo)
+    {
+        View decor = actividad.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(lienzo.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(lienzo.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, lienzo.getWidth(), lienzo.getHeight());
+        decor.draw(lienzo);
+    }
+
+    /** The colour that the drawn window shows at (x, y) of the view, in the view's coordinates. */
+    public static int pixel(Bitmap imagen, View vista, float x, float y)
+    {
+        int[] origen = new int[2];
+        vista.getLocationInWindow(origen);
+        return imagen.getPixel(origen[0] + (int) x, origen[1] + (int) y);
     }
 
     /** Landscape screens are drawn at 1920x1080. */
@@ -94,6 +110,22 @@ public final class Pruebas
         tocar(vista, MotionEvent.ACTION_DOWN, x0, y0);
         tocar(vista, MotionEvent.ACTION_MOVE, x1, y1);
         tocar(vista, MotionEvent.ACTION_UP, x1, y1);
+    }
+
+    /** The screen's animation thread, kept in its field hilo (null where there is none). */
+    public static Thread hilo(Activity actividad)
+    {
+        return ReflectionHelpers.getField(actividad, "hilo");
+    }
+
+    /** Ends the screen's animation thread, if one runs, and waits for it to leave run(). */
+    public static void detenerHilo(Activity actividad) throws InterruptedException
+    {
+        Thread hilo = actividad == null ? null : hilo(actividad);
+        if (hilo != null && hilo.isAlive()) {
+            ReflectionHelpers.callInstanceMethod(hilo, "detener");
+            hilo.join(1000);
+        }
     }
 
     /** Sleeps while an animation thread runs. */

@@ -52,11 +52,9 @@ public class FourierTest
             }
             Bitmap imagen = Pruebas.dibujar(fourier);
             PizarraFourier pizarra = Pruebas.vista(fourier, PizarraFourier.class);
-            int[] origen = new int[2];
-            pizarra.getLocationInWindow(origen);
             for (int i : new int[] {100, 400}) {
-                int color = imagen.getPixel(origen[0] + (int) (AlmacenDatos.tiempo[i] + 0.05f * pizarra.getWidth()),
-                        origen[1] + (int) (0.5f * pizarra.getHeight() - AlmacenDatos.y[i]));
+                int color = Pruebas.pixel(imagen, pizarra, AlmacenDatos.tiempo[i] + 0.05f * pizarra.getWidth(),
+                        0.5f * pizarra.getHeight() - AlmacenDatos.y[i]);
                 assertTrue(Integer.toHexString(color), Color.red(color) > 200 && Color.green(color) > 200 && Color.blue(color) < 80);
             }
 

@@ -41,21 +41,19 @@ public class VelocidadSonidoTest
         assertEquals("Sodio", getField(amplificada, "nombre_elemento"));
         assertEquals("3200", getField(amplificada, "velocidad"));
 
-        int[] origen = new int[2];
-        tabla.getLocationInWindow(origen);
         // The enlarged cell (3 sides wide, at 6 lado, 0.5 lado) is filled with sodium's colour:
         // 3200 m/s is half way up 206..6190, between white and green.
         assertEquals(Color.rgb(128, 255, 128),
-                imagen.getPixel(origen[0] + (int) (6.4f * lado), origen[1] + (int) (3.3f * lado)));
+                Pruebas.pixel(imagen, tabla, (int) (6.4f * lado), (int) (3.3f * lado)));
         // The small cells: Na half way, Cl 206 (white), Mo 6190 (green), Be above 6190 (a colour
         // of its own), F "NO DATO" (grey).
         int[][] celdas = {{11, Color.rgb(128, 255, 128)}, {17, Color.WHITE}, {42, Color.GREEN},
                 {4, Color.rgb(242, 255, 170)}, {9, Color.rgb(235, 235, 235)}};
         for (int[] celda : celdas) {
             CeldaElementoDatos datos = AlmacenDatos.celdas[celda[0]];
-            int x = origen[0] + indent_x + datos.getColumna() * lado + lado / 2;
-            int y = origen[1] + indent_y + datos.getFila() * lado + (int) (0.9f * lado);
-            assertEquals(datos.getSimbolo(), Integer.toHexString(celda[1]), Integer.toHexString(imagen.getPixel(x, y)));
+            int x = indent_x + datos.getColumna() * lado + lado / 2;
+            int y = indent_y + datos.getFila() * lado + (int) (0.9f * lado);
+            assertEquals(datos.getSimbolo(), Integer.toHexString(celda[1]), Integer.toHexString(Pruebas.pixel(imagen, tabla, x, y)));
         }
     }
 

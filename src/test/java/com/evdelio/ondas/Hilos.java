@@ -2,6 +2,8 @@ package com.evdelio.ondas;
 
 import android.app.Activity;
 
+import com.evdelio.Pruebas;
+
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -14,12 +16,6 @@ import static org.junit.Assert.assertFalse;
 final class Hilos
 {
     private Hilos() {}
-
-    /** The screen's animation thread, or null where it has none. */
-    static Thread hilo(Activity actividad)
-    {
-        return ReflectionHelpers.getField(actividad, "hilo");
-    }
 
     /**
      * Waits until a started thread is in its loop. A detener() that came before would be undone
@@ -37,7 +33,7 @@ final class Hilos
     /** Pauses the screen (its onPause stops the thread) and waits for the thread's last step. */
     static Thread cerrar(ActivityController<? extends Activity> control) throws InterruptedException
     {
-        Thread hilo = hilo(control.get());
+        Thread hilo = Pruebas.hilo(control.get());
         esperarArranque(hilo);
         control.pause();
         terminar(hilo);

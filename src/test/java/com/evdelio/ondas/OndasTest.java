@@ -96,7 +96,7 @@ public class OndasTest
 
         // EMPEZAR: the hand at x = 0 drives a wave that travels toward +x, phase kx - ωt.
         Pruebas.texto(actividad, "EMPEZAR").performClick();
-        Thread hilo = Hilos.hilo(actividad);
+        Thread hilo = Pruebas.hilo(actividad);
         Hilos.esperarArranque(hilo);
         Pruebas.esperar(250);
         Pruebas.texto(actividad, "DETENER").performClick();
@@ -119,7 +119,7 @@ public class OndasTest
         Object manito = ReflectionHelpers.getField(ReflectionHelpers.getField(actividad, "tablero"), "imagen");
         assertEquals(50f, (float) ReflectionHelpers.getField(manito, "posicion_x"), 0f);
         Pruebas.texto(actividad, "EMPEZAR").performClick();
-        hilo = Hilos.hilo(actividad);
+        hilo = Pruebas.hilo(actividad);
         Hilos.esperarArranque(hilo);
         Pruebas.esperar(250);
         Pruebas.texto(actividad, "DETENER").performClick();
@@ -134,7 +134,7 @@ public class OndasTest
     {
         ActivityController<ActividadControladoraReglaOroOndas> control =
                 Robolectric.buildActivity(ActividadControladoraReglaOroOndas.class).setup();
-        Hilos.esperarArranque(Hilos.hilo(control.get()));
+        Hilos.esperarArranque(Pruebas.hilo(control.get()));
         Pruebas.esperar(250);
         float t = Hilos.tiempo(Hilos.cerrar(control));
         assertTrue(t > 0);
@@ -159,7 +159,7 @@ public class OndasTest
     {
         ActivityController<ActividadControladoraOndasEstacionarias> control =
                 Robolectric.buildActivity(ActividadControladoraOndasEstacionarias.class).setup();
-        Hilos.esperarArranque(Hilos.hilo(control.get()));
+        Hilos.esperarArranque(Pruebas.hilo(control.get()));
         Pruebas.esperar(250);
         float t = Hilos.tiempo(Hilos.cerrar(control));
         assertTrue(t > 0);
@@ -188,7 +188,7 @@ public class OndasTest
     {
         ActivityController<ActividadControladoraOndasLongitudinalesViajerasGas> control =
                 Robolectric.buildActivity(ActividadControladoraOndasLongitudinalesViajerasGas.class).setup();
-        Hilos.esperarArranque(Hilos.hilo(control.get()));
+        Hilos.esperarArranque(Pruebas.hilo(control.get()));
         Pruebas.esperar(250);
         float t = Hilos.tiempo(Hilos.cerrar(control));
         assertTrue(t > 0);
@@ -222,7 +222,7 @@ public class OndasTest
     {
         ActivityController<ActividadControladoraOndasLongitudinalesEstacionarias> control =
                 Robolectric.buildActivity(ActividadControladoraOndasLongitudinalesEstacionarias.class).setup();
-        Hilos.esperarArranque(Hilos.hilo(control.get()));
+        Hilos.esperarArranque(Pruebas.hilo(control.get()));
         Pruebas.esperar(250);
         float t = Hilos.tiempo(Hilos.cerrar(control));
         assertTrue(t > 0);
@@ -249,7 +249,7 @@ public class OndasTest
     {
         ActivityController<ActividadControladoraOndasLongitudinalesViajerasSlinky> control =
                 Robolectric.buildActivity(ActividadControladoraOndasLongitudinalesViajerasSlinky.class).setup();
-        Hilos.esperarArranque(Hilos.hilo(control.get()));
+        Hilos.esperarArranque(Pruebas.hilo(control.get()));
         Pruebas.esperar(250);
         float t = Hilos.tiempo(Hilos.cerrar(control));
         assertTrue(t > 0);

@@ -50,7 +50,7 @@ public class PausaAnimacionesTest
     {
         if (actividad instanceof ActividadControladoraEfectoDoppler)
             return com.evdelio.acustica.efecto_doppler.datos.AlmacenDatos.tiempo;
-        return Hilos.tiempo(Hilos.hilo(actividad));
+        return Hilos.tiempo(Pruebas.hilo(actividad));
     }
 
     @Test
@@ -69,7 +69,7 @@ public class PausaAnimacionesTest
             ActivityController<? extends Activity> control = controles.get(i);
             Hilos.cerrar(control);
             control.resume();
-            Thread hilo = Hilos.hilo(control.get());
+            Thread hilo = Pruebas.hilo(control.get());
             assertNotNull(PANTALLAS.get(i).getSimpleName() + " has no thread after resuming", hilo);
             Hilos.esperarArranque(hilo);
             al_volver[i] = tiempo(control.get());
@@ -95,7 +95,7 @@ public class PausaAnimacionesTest
         Pruebas.texto(actividad, "EMPEZAR").performClick();
         Hilos.cerrar(control);
         control.resume();
-        Thread hilo = Hilos.hilo(actividad);
+        Thread hilo = Pruebas.hilo(actividad);
         Hilos.esperarArranque(hilo);
         Pruebas.esperar(250);
         Button boton = (Button) Pruebas.texto(actividad, "DETENER");
@@ -114,7 +114,7 @@ public class PausaAnimacionesTest
         ActivityController<ActividadControladoraModeloOndaViajera> control =
                 Robolectric.buildActivity(ActividadControladoraModeloOndaViajera.class).setup();
         Pruebas.texto(control.get(), "EMPEZAR").performClick();
-        Thread hilo = Hilos.hilo(control.get());
+        Thread hilo = Pruebas.hilo(control.get());
         Hilos.esperarArranque(hilo);
         Pruebas.texto(control.get(), "DETENER").performClick();
         Hilos.terminar(hilo);

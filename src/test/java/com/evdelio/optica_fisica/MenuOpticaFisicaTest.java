@@ -46,7 +46,7 @@ public class MenuOpticaFisicaTest
             Activity actividad = Robolectric.buildActivity(clase, intent).setup().get();
             Pruebas.dibujar(actividad);
             if (clase == ActividadControladoraOEM.class || clase == ActividadControladoraPolarizacion.class)
-                Lienzo.detenerHilo(actividad);
+                Pruebas.detenerHilo(actividad);
         }
     }
 }

@@ -57,7 +57,7 @@ public class OndaElectromagneticaTest
         // The board at 1920x1080, at four phases a quarter period apart: nothing of the waves
         // reaches its edge, which stays background black.
         ActivityController<ActividadControladoraOEM> control = Robolectric.buildActivity(ActividadControladoraOEM.class).setup();
-        Lienzo.detenerHilo(control.get());
+        Pruebas.detenerHilo(control.get());
         PizarraOEM tablero = Pruebas.vista(control.get(), PizarraOEM.class);
         for (float tiempo : new float[] {0f, 0.0125f, 0.025f, 0.0375f}) {
             AlmacenDatos.tiempo = tiempo;
@@ -110,6 +110,6 @@ public class OndaElectromagneticaTest
         for (int i = 0; i < 100 && AlmacenDatos.tiempo == tiempo; i++)
             Pruebas.esperar(10);
         assertNotEquals(tiempo, AlmacenDatos.tiempo, 0f);
-        Lienzo.detenerHilo(actividad);
+        Pruebas.detenerHilo(actividad);
     }
 }

@@ -64,7 +64,7 @@ public class PolarizacionTest
         Pruebas.texto(actividad, "EMPEZAR").performClick();
         assertFalse(Pruebas.texto(actividad, ">>+30").isEnabled());
         assertTrue(ReflectionHelpers.<Thread>getField(actividad, "hilo").isAlive());
-        Lienzo.detenerHilo(actividad);
+        Pruebas.detenerHilo(actividad);
     }
 
     /**

@@ -53,11 +53,11 @@ public class EspectrosTest
         // The red line stands at the finger, the radio band's zoom over the strip, and the three
         // panels show the pictures of that stretch: a mountain, radio and TV, the radio-wave theory.
         Bitmap imagen = Pruebas.dibujar(actividad);
-        int linea = Lienzo.pixel(imagen, espectro, x, alto * 0.9f);
+        int linea = Pruebas.pixel(imagen, espectro, x, alto * 0.9f);
         assertEquals(255, Color.red(linea));
         assertEquals(0, Color.green(linea));
         assertEquals(centro(actividad, R.drawable.espectro_ondas_radio),
-                Lienzo.pixel(imagen, espectro, ancho * (21.3f + 51.6f) / 200f, alto * 0.175f));
+                Pruebas.pixel(imagen, espectro, ancho * (21.3f + 51.6f) / 200f, alto * 0.175f));
         assertEquals(centro(actividad, R.drawable.espectro_montana), centroDe(imagen, Pruebas.vista(actividad, ImagenesOrdenEspectro.class)));
         assertEquals(centro(actividad, R.drawable.espectro_radio_tv), centroDe(imagen, Pruebas.vista(actividad, ImagenesUsosEspectro.class)));
         assertEquals(centro(actividad, R.drawable.espectro_teoria_onda_radio), centroDe(imagen, Pruebas.vista(actividad, ImagenesTeoria.class)));
@@ -101,7 +101,7 @@ public class EspectrosTest
         Pruebas.arrastrar(espectro, 10, alto / 2f, ancho * 0.68f, alto / 2f);
         Bitmap imagen = Pruebas.dibujar(actividad);
         assertEquals(centro(actividad, R.drawable.espectro_visible),
-                Lienzo.pixel(imagen, espectro, ancho * (65.5f + 70f) / 200f, alto * 0.175f));
+                Pruebas.pixel(imagen, espectro, ancho * (65.5f + 70f) / 200f, alto * 0.175f));
     }
 
     @Test
@@ -120,7 +120,7 @@ public class EspectrosTest
         assertEquals(527, com.evdelio.optica_generalidades.espectro_electromagnetico_visible.datos.AlmacenDatos.longitud_onda);
         assertEquals(569, com.evdelio.optica_generalidades.espectro_electromagnetico_visible.datos.AlmacenDatos.frecuencia);
         assertEquals(2.35f, com.evdelio.optica_generalidades.espectro_electromagnetico_visible.datos.AlmacenDatos.energia, 0.001f);
-        int linea = Lienzo.pixel(imagen, banda, x, alto * 0.5f);
+        int linea = Pruebas.pixel(imagen, banda, x, alto * 0.5f);
         assertEquals(255, Color.red(linea));
         assertEquals(0, Color.green(linea));
     }
@@ -133,6 +133,6 @@ public class EspectrosTest
 
     private static int centroDe(Bitmap imagen, View vista)
     {
-        return Lienzo.pixel(imagen, vista, vista.getWidth() / 2f, vista.getHeight() / 2f);
+        return Pruebas.pixel(imagen, vista, vista.getWidth() / 2f, vista.getHeight() / 2f);
     }
 }

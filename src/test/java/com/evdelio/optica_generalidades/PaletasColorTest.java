@@ -73,9 +73,9 @@ public class PaletasColorTest
     {
         Bitmap imagen = Pruebas.dibujar(paleta);
         float ancho = tablero.getWidth(), alto = tablero.getHeight();
-        assertEquals(Integer.toHexString(mezcla), Integer.toHexString(Lienzo.pixel(imagen, tablero, ancho * MEZCLA[0], alto * MEZCLA[1])));
+        assertEquals(Integer.toHexString(mezcla), Integer.toHexString(Pruebas.pixel(imagen, tablero, ancho * MEZCLA[0], alto * MEZCLA[1])));
         for (int i = 0; i < 3; i++)
             assertEquals("muestra " + i, Integer.toHexString(muestras[i]),
-                    Integer.toHexString(Lienzo.pixel(imagen, tablero, ancho * MUESTRAS[i][0], alto * MUESTRAS[i][1])));
+                    Integer.toHexString(Pruebas.pixel(imagen, tablero, ancho * MUESTRAS[i][0], alto * MUESTRAS[i][1])));
     }
 }

@@ -100,7 +100,7 @@ public class TeoriaColorDiscosTest
         // Each disc alone: a point on its far side from the centre of the triangle.
         float[] centro = {(destino[0][0] + destino[1][0] + destino[2][0]) / 3, (destino[0][1] + destino[1][1] + destino[2][1]) / 3};
         for (int i = 0; i < 3; i++)
-            assertEquals(discos[i], color(colores[i]), color(Lienzo.pixel(imagen, pizarra,
+            assertEquals(discos[i], color(colores[i]), color(Pruebas.pixel(imagen, pizarra,
                     destino[i][0] + (destino[i][0] - centro[0]) * 1.2f, destino[i][1] + (destino[i][1] - centro[1]) * 1.2f)));
         // Two discs: past the middle of their centres, away from the third disc.
         int[][] pares = {{0, 2, 1}, {0, 1, 2}, {1, 2, 0}};
@@ -108,10 +108,10 @@ public class TeoriaColorDiscosTest
             float[] a = destino[pares[k][0]], b = destino[pares[k][1]], otro = destino[pares[k][2]];
             float mx = (a[0] + b[0]) / 2, my = (a[1] + b[1]) / 2;
             assertEquals(discos[pares[k][0]] + "+" + discos[pares[k][1]], color(mezclas[k]),
-                    color(Lienzo.pixel(imagen, pizarra, mx + (mx - otro[0]) * 0.35f, my + (my - otro[1]) * 0.35f)));
+                    color(Pruebas.pixel(imagen, pizarra, mx + (mx - otro[0]) * 0.35f, my + (my - otro[1]) * 0.35f)));
         }
         // All three at the centre of the triangle.
-        assertEquals(color(mezclas[3]), color(Lienzo.pixel(imagen, pizarra, centro[0], centro[1])));
+        assertEquals(color(mezclas[3]), color(Pruebas.pixel(imagen, pizarra, centro[0], centro[1])));
     }
 
     private static String color(int argb)

@@ -6,26 +6,19 @@ import android.view.View;
 
 import com.evdelio.Pruebas;
 
-import org.robolectric.util.ReflectionHelpers;
-
 /**
- * What the oscillation tests share: the screens' animation thread (field hilo, with pausar,
- * reanudar and detener) and the board's normalized coordinates.
+ * What the oscillation tests share: pausing the screens' animation thread (field hilo, with
+ * pausar, reanudar and detener) and the board's normalized coordinates.
  */
 final class Animacion
 {
     private Animacion() {}
 
-    static Thread hilo(Activity pantalla)
-    {
-        return ReflectionHelpers.getField(pantalla, "hilo");
-    }
-
     /** Presses PAUSAR and waits until the thread, having finished its step, blocks in wait(). */
     static Thread pausar(Activity pantalla)
     {
         Pruebas.pulsar(pantalla, "PAUSAR");
-        return esperar(hilo(pantalla), Thread.State.WAITING);
+        return esperar(Pruebas.hilo(pantalla), Thread.State.WAITING);
     }
 
     /**
@@ -43,25 +36,11 @@ final class Animacion
         }
     }
 
-    /** Ends the screen's thread if one runs (for @After). */
-    static void detener(Activity pantalla) throws InterruptedException
-    {
-        if (pantalla == null)
-            return;
-        Thread hilo = hilo(pantalla);
-        if (hilo != null && hilo.isAlive()) {
-            ReflectionHelpers.callInstanceMethod(hilo, "detener");
-            hilo.join(1000);
-        }
-    }
-
     /** Color of the window picture at the board point (x, y), in the board's units. */
     static int color(Bitmap imagen, View pizarra, float x, float y)
     {
-        int[] origen = new int[2];
-        pizarra.getLocationInWindow(origen);
         float unidad = Math.max(pizarra.getWidth(), pizarra.getHeight()) / 100f;
-        return imagen.getPixel(Math.round(origen[0] + pizarra.getWidth() / 2f + x * unidad),
-                Math.round(origen[1] + pizarra.getHeight() / 2f - y * unidad));
+        // Rounded to the nearest pixel.
+        return Pruebas.pixel(imagen, pizarra, pizarra.getWidth() / 2f + x * unidad + 0.5f, pizarra.getHeight() / 2f - y * unidad + 0.5f);
     }
 }

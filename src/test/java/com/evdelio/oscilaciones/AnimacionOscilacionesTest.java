@@ -36,7 +36,7 @@ public class AnimacionOscilacionesTest
     public void terminar() throws InterruptedException
     {
         for (Activity pantalla : pantallas)
-            Animacion.detener(pantalla);
+            Pruebas.detenerHilo(pantalla);
     }
 
     private Activity abrir(Class<? extends Activity> clase)
@@ -68,7 +68,7 @@ public class AnimacionOscilacionesTest
             Object papel = ReflectionHelpers.getField(tablero, "pantografo");
             Pruebas.pulsar(pantalla, "NUEVO");
             Pruebas.pulsar(pantalla, "EMPEZAR");
-            Thread segundo = Animacion.hilo(pantalla);
+            Thread segundo = Pruebas.hilo(pantalla);
             assertNotSame(clase.getSimpleName(), primero, segundo);
             assertEquals(clase.getSimpleName(), Thread.State.TIMED_WAITING,
                     Animacion.esperar(segundo, Thread.State.TIMED_WAITING).getState());
@@ -93,7 +93,7 @@ public class AnimacionOscilacionesTest
             Activity pantalla = abrir(clase);
             View tablero = Pruebas.vista(pantalla, PizarraNormalizada2D.class);
             Pruebas.pulsar(pantalla, "EMPEZAR");
-            Thread hilo = Animacion.hilo(pantalla);
+            Thread hilo = Pruebas.hilo(pantalla);
             long fin = System.currentTimeMillis() + 1000;
             while ((float) ReflectionHelpers.getField(tablero, "tiempo") == 0 && System.currentTimeMillis() < fin)
                 Pruebas.esperar(2);

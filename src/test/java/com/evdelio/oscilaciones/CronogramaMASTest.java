@@ -26,7 +26,7 @@ public class CronogramaMASTest
     @After
     public void terminar() throws InterruptedException
     {
-        Animacion.detener(pantalla);
+        Pruebas.detenerHilo(pantalla);
     }
 
     @Test

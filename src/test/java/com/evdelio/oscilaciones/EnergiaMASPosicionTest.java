@@ -29,7 +29,7 @@ public class EnergiaMASPosicionTest
     @After
     public void terminar() throws InterruptedException
     {
-        Animacion.detener(pantalla);
+        Pruebas.detenerHilo(pantalla);
     }
 
     @Test

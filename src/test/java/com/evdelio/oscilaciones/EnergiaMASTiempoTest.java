@@ -26,7 +26,7 @@ public class EnergiaMASTiempoTest
     @After
     public void terminar() throws InterruptedException
     {
-        Animacion.detener(pantalla);
+        Pruebas.detenerHilo(pantalla);
     }
 
     @Test
@@ -69,7 +69,7 @@ public class EnergiaMASTiempoTest
     {
         pantalla = Robolectric.buildActivity(ActividadControladoraEnergiaMAS.class).setup().get();
         PizarraEnergiaMAS tablero = Pruebas.vista(pantalla, PizarraEnergiaMAS.class);
-        Thread hilo = Animacion.hilo(pantalla);
+        Thread hilo = Pruebas.hilo(pantalla);
         // Where 400 steps (about 20 s) of a run leave the time.
         ReflectionHelpers.setField(hilo, "tiempo", 0.4f);
 

@@ -28,7 +28,7 @@ public class LissajousTest
     @After
     public void terminar() throws InterruptedException
     {
-        Animacion.detener(pantalla);
+        Pruebas.detenerHilo(pantalla);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class MCU_MASTest
     @After
     public void terminar() throws InterruptedException
     {
-        Animacion.detener(pantalla);
+        Pruebas.detenerHilo(pantalla);
     }
 
     @Test
