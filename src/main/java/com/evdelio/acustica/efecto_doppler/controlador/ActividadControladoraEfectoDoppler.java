@@ -205,9 +205,9 @@ public class ActividadControladoraEfectoDoppler extends Activity
 					  }
 					  else
 					  {
-						 // Silencing only clears capturar; senal.detener is called only from
-						 // onPause.
+						 // Silencing clears capturar and stops the signal.
 						 AlmacenDatos.capturar=false; //el onDraw deja de dibujar
+						 senal.detener();
 				 	     button_sonido.setText("SONIDO");
 					  }
 				  }
@@ -272,7 +272,7 @@ public class ActividadControladoraEfectoDoppler extends Activity
 		class HiloManejadorAnimacion extends Thread 
 		{
 			//Variables auxiliares
-			private boolean pausa, corriendo;
+			private volatile boolean pausa, corriendo = true;
 			public float tiempo;
 			/**
 			 * Each 100 ms tick adds 0.010 to AlmacenDatos.tiempo, so the animation time grows by
@@ -309,7 +309,6 @@ public class ActividadControladoraEfectoDoppler extends Activity
 			@Override
 			public void run() 
 			{
-				corriendo = true;
 				while (corriendo) 
 				{
 					//sobre que intervalo invoca el método ("se duerme" "pausa" el hilo)
