@@ -35,7 +35,12 @@ public class GeneradorSenal implements Runnable{
 
     public void detener(){
 
+        AudioTrack pista = audio;
         audio = null;
+        if (pista != null) {
+            pista.stop();
+            pista.release();
+        }
         hilo= null;
 
     }
