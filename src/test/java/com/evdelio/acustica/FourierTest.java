@@ -97,7 +97,7 @@ public class FourierTest
         // Square: odd sine harmonics falling about as 1/m. Triangular (as the screen names it):
         // sine harmonics of alternating sign. Usuario clears them all. No cosines in any.
         Object[][] casos = {
-                {"Cuadrada", new int[] {150, 0, 48, 0, 30, 0, 21}},
+                {"Cuadrada", new int[] {150, 0, 50, 0, 30, 0, 21}},
                 {"Triangular", new int[] {100, -50, 32, -24, 20, -16, 7}},
                 {"Usuario", new int[] {0, 0, 0, 0, 0, 0, 0}}};
         for (Object[] caso : casos) {

@@ -1057,7 +1057,7 @@ public class ActividadControladoraFourier extends Activity {
           seek_bar_seno_1.setProgress((int) amplitud_seno_1 + 200);
           amplitud_seno_2 = 0;
           seek_bar_seno_2.setProgress((int) amplitud_seno_2 + 200);
-          amplitud_seno_3 = 48;
+          amplitud_seno_3 = 50;
           seek_bar_seno_3.setProgress((int) amplitud_seno_3 + 200);
           amplitud_seno_4 = 0;
           seek_bar_seno_4.setProgress((int) amplitud_seno_4 + 200);
@@ -1206,6 +1206,7 @@ public class ActividadControladoraFourier extends Activity {
     AlmacenDatos.valor_actual = 0;
     AlmacenDatos.capturar = false;
     button_sonido.setText("SONIDO");
+    habilitarScrooll(true);
     senal.detener();
     // This is called last so the model gets the zeroed values even when no slider moved.
     recalcularSerie();
