@@ -80,6 +80,7 @@ public class GeneradorSenal implements Runnable{
 
         tamano_buffer = AudioTrack.getMinBufferSize(frecuenciaMuestreo, canal, AudioFormat.ENCODING_PCM_16BIT); // tamaño del buffer
         audio = new AudioTrack(AudioManager.STREAM_MUSIC, frecuenciaMuestreo, canal, AudioFormat.ENCODING_PCM_16BIT, tamano_buffer,modo); // crea un objeto AudioTrack
+        AudioTrack pista = audio;
 
         double maximo_volumen = 32767; // volumen maximo
 
@@ -131,6 +132,8 @@ public class GeneradorSenal implements Runnable{
         } catch (Exception e) {
         }
 
+        pista.stop();
+        pista.release();
         detener();
 
     }
