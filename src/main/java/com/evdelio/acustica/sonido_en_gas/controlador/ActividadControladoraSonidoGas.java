@@ -162,7 +162,7 @@ public class ActividadControladoraSonidoGas  extends Activity
 		public      float tiempo;
 		
 		private boolean pausa;
-		private boolean corriendo;
+		private volatile boolean corriendo = true;
 		
 		public synchronized void pausar() 
 		{
@@ -190,8 +190,6 @@ public class ActividadControladoraSonidoGas  extends Activity
 		@Override
 		public void run()
 		{
-			corriendo  = true;
-			
 			while(corriendo)
 			{
 				try 
