@@ -126,8 +126,8 @@ public class TablaPeriodica extends View {
 		float menor;
 		float mayor;
 
-		// Choosing by the shorter side makes the layout the same in either orientation. The long
-		// side only centres the 18 columns.
+		// Choosing by the shorter side makes the layout the same in either orientation. The view
+		// width centres the 18 columns.
 		if (ancho < alto) {
 
 			menor = ancho;
@@ -144,9 +144,9 @@ public class TablaPeriodica extends View {
 		// Example: a 1920x1080 view gives menor 1080, lado = (int)(1080 / 12.5) = 86, indent_x =
 		// (1920 - 18*86) / 2 = 186 and indent_y = 43.
 		lado = (int) (menor / (Y + 0.5F));
-		// This goes negative when the long side is shorter than 18 cells, for instance in a square
+		// This goes negative when the width is shorter than 18 cells, for instance in a square
 		// view, and the outer columns are then cut off.
-		indent_x = (int) ((mayor - X*lado)/2.0F);
+		indent_x = (int) ((ancho - X*lado)/2.0F);
 		indent_y = (int) (lado * 0.5);
 		// Dibuje la tabla periodica y la celda independiente
 
