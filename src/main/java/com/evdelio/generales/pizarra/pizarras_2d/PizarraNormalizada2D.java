@@ -35,6 +35,9 @@ public abstract class PizarraNormalizada2D extends View{
 		pincel.setFilterBitmap(true);
 		pincel.setDither(true);
 		
+		//Guardando el estado del lienzo antes de transformarlo.
+		canvas.save();
+		
 		// This must run before the 0.01 scale. After both, one unit is a hundredth of the longer
 		// side, and valor_extremo_pantalla is refreshed before dibujarEscena reads it.
 		this.normalizarPantalla(canvas);
