@@ -249,7 +249,7 @@ public class ActividadControladoraModeloOndaViajera extends Activity{
 	class HiloManejadorAnimacion extends Thread{
 
 		public float tiempo;
-		private boolean corriendo,pausa;
+		private volatile boolean corriendo = true,pausa;
 		/**
 		 * With 0.001 per 100 ms tick and frequency 10, the temporal phase grows by about 0.0628
 		 * rad per tick, one cycle in roughly 100 ticks (10 s).
@@ -275,7 +275,6 @@ public class ActividadControladoraModeloOndaViajera extends Activity{
 		}
 		
 		public void run(){
-			corriendo = true;
 			while(corriendo){
 
 				try{
