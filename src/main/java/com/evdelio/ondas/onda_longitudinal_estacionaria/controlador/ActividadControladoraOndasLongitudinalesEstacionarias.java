@@ -132,7 +132,7 @@ public class ActividadControladoraOndasLongitudinalesEstacionarias extends Activ
         private long periodo_muestreo = 100;
 
         private boolean pausa ;
-        private boolean corriendo ;
+        private volatile boolean corriendo = true;
 
         public float tiempo;
 
@@ -166,7 +166,6 @@ public class ActividadControladoraOndasLongitudinalesEstacionarias extends Activ
 
         public void run()
         {
-            corriendo = true;
             while (corriendo)
             {
                 try {
