@@ -132,7 +132,7 @@ public class ActividadControladoraOndasLongitudinalesViajerasGas extends Activit
 	class HiloManejadorAnimacion extends Thread
 	{
 		private boolean pausa;
-		private boolean corriendo;
+		private volatile boolean corriendo = true;
 		public float tiempo;
 		private long periodo_muestreo = 100;
 		
@@ -167,7 +167,6 @@ public class ActividadControladoraOndasLongitudinalesViajerasGas extends Activit
 
 		public void run()
 		{
-			corriendo = true;
 			while (corriendo)
 			{
 				//-- Generando el tiempo aplicado al modelo:
