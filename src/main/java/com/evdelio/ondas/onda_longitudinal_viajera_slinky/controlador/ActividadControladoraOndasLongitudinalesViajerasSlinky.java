@@ -106,7 +106,7 @@ public class  ActividadControladoraOndasLongitudinalesViajerasSlinky extends Act
     }
 
     class HiloManejadorAnimacion extends Thread {
-        private boolean corriendo;
+        private volatile boolean corriendo = true;
         private boolean pausa;
         public float tiempo;
         /**
@@ -133,7 +133,6 @@ public class  ActividadControladoraOndasLongitudinalesViajerasSlinky extends Act
         }
         @Override
         public void run() {
-            corriendo =true;
             while(corriendo){
                 try{
                     Thread.sleep(periodo_muestreo);
