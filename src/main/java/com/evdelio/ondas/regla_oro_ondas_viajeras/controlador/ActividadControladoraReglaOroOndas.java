@@ -108,7 +108,7 @@ public class ActividadControladoraReglaOroOndas extends Activity{
 	 */
 	class HiloManejadorAnimacion extends Thread
 	{
-		private boolean corriendo;
+		private volatile boolean corriendo;
 		private boolean pausa;
 		
 		public float tiempo;
