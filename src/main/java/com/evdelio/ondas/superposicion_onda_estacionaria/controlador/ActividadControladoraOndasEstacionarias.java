@@ -96,7 +96,7 @@ public class ActividadControladoraOndasEstacionarias extends Activity{
     class HiloManejadorAnimacion extends Thread{
         // ---------------------------------- Variables miembro o atributos de objeto. ----------------------------------
         private boolean 		pausa; 					//Variable para pausar o andar el Thread.
-        private boolean 		corriendo; 				//Variable para detener el Thread.
+        private volatile boolean 		corriendo = true; 				//Variable para detener el Thread.
         public float tiempo;
         private long periodo_muestreo = 100;	//Periodo de muestreo en milisegundos.
 
@@ -121,7 +121,7 @@ public class ActividadControladoraOndasEstacionarias extends Activity{
         /**
          * Metodo clásico para DETENER el Thread.
          */
-        public void detener(){
+        public synchronized void detener(){
             corriendo = false;
             // A paused thread sits in wait(), so it must be woken to see corriendo false;
             // otherwise it stays blocked.
@@ -134,7 +134,6 @@ public class ActividadControladoraOndasEstacionarias extends Activity{
          * Metodo call-back de inicio de la ejecucion del Thread.
          */
         public void run(){
-            corriendo = true;
             while (corriendo) {
 
                 try {
