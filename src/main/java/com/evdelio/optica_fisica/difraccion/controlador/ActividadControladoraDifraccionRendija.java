@@ -82,24 +82,24 @@ public class ActividadControladoraDifraccionRendija extends Activity {
 		// attached later in eventos(), so this initial progress is never written to AlmacenDatos.
 		// The stored value changes only once the user moves the bar.
 		this.seek_bar_n_1.setMax(100);
-		this.seek_bar_n_1.setProgress(20);
+		this.seek_bar_n_1.setProgress((int) Math.round((AlmacenDatos.n1 - 1f) * 200f));
 		this.seek_bar_n_1.getProgress();
 		// Scaling only the view's height makes the bar drawn thinner without changing its width.
 		this.seek_bar_n_1.setScaleY(0.25f);
 
 		this.seek_bar_longitd_onda = new SeekBar(this);
 		// Progress runs from 0 to 398, which maps to long_onda from 391 to 789. The initial 170
-		// would correspond to 561, but it is not written until the bar moves.
+		// progress is taken from the stored long_onda.
 		this.seek_bar_longitd_onda.setMax(398);
-		this.seek_bar_longitd_onda.setProgress(170);
+		this.seek_bar_longitd_onda.setProgress((int) (AlmacenDatos.long_onda - 391));
 		this.seek_bar_longitd_onda.getProgress();
 		this.seek_bar_longitd_onda.setScaleY(0.25f);
 
 		this.seek_bar_b = new SeekBar(this);
 		// Progress runs from 0 to 25, which maps to b from 2.5 to 5.0 in steps of 0.1. The initial
-		// 12 would give 3.7, but it is not written until the bar moves.
+		// progress is taken from the stored b.
 		this.seek_bar_b.setMax(25);
-		this.seek_bar_b.setProgress(12);
+		this.seek_bar_b.setProgress((int) Math.round((AlmacenDatos.b - 2.5f) * 10f));
 		this.seek_bar_b.getProgress();
 		this.seek_bar_b.setScaleY(0.25f);
 
