@@ -228,7 +228,7 @@ public class PizarraDifraccionDobleRendija extends View
         canvas.drawLine(x_inicio,0,0.7f*ancho,x,pincel);
         canvas.translate(0,alto*-1*0.5f);
 
-        for(int i=-5;i<5;i++)
+        for(int i=-5;i<=5;i++)
         {
             pincel.setStrokeWidth(alto*0.005F);
             pincel.setColor(Color.argb(200,100,100,100));
