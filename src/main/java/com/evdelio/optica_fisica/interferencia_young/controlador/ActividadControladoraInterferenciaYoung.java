@@ -70,7 +70,7 @@ public class ActividadControladoraInterferenciaYoung extends Activity {
 		 eventos();
 		 // This is requested after the content is set. If the device is held in portrait, the
 		 // activity may be recreated and onCreate run again. That rebuilds the bars at their
-		 // initial progress, while AlmacenDatos keeps its static values.
+		 // initial progress, and eventos() writes those positions to AlmacenDatos again.
 		 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	}
 	
@@ -81,8 +81,8 @@ public class ActividadControladoraInterferenciaYoung extends Activity {
 		 seek_bar_n_1 = new SeekBar(this);
 		 //n entre 1.00 y 1.50
 		 seek_bar_n_1.setMax(100);
-		 // Listeners are attached only later in eventos(), so these initial positions never reach
-		 // AlmacenDatos. The store keeps its own defaults until the user moves a bar.
+		 // Listeners are attached only later in eventos(), which then writes these initial
+		 // positions to AlmacenDatos.
 		 seek_bar_n_1.setProgress(20);//Progreso inicial
 		 int progreso_inicial = seek_bar_n_1.getProgress();
 		 //Tamaño de la barra
@@ -311,7 +311,7 @@ public class ActividadControladoraInterferenciaYoung extends Activity {
 	  * */
 	 private void eventos() {
 		 /**Manejo de la barra del indice "n1"*/
-		 seek_bar_n_1.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+		 OnSeekBarChangeListener oyente_n_1 = new OnSeekBarChangeListener() {
 			int progressChanged = 0;
 			// Progress 0..100 maps to n = 1.00..1.50 in steps of 0.005. The same raw progress is
 			// also stored as transparencia_1.
@@ -333,9 +333,11 @@ public class ActividadControladoraInterferenciaYoung extends Activity {
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 			}
-		 });
+		 };
+		 seek_bar_n_1.setOnSeekBarChangeListener(oyente_n_1);
+		 oyente_n_1.onProgressChanged(seek_bar_n_1, seek_bar_n_1.getProgress(), false);
 		 /**Manejo de la barra del indice de longitud de onda*/
-		 seek_bar_longitd_onda.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+		 OnSeekBarChangeListener oyente_longitud_onda = new OnSeekBarChangeListener() {
 			int progressChanged = 0;
 			// The value is stored in nanometres. Progress 0 gives 391 and the max of 398 gives
 			// 789.
@@ -352,9 +354,11 @@ public class ActividadControladoraInterferenciaYoung extends Activity {
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 			}
-		 });
+		 };
+		 seek_bar_longitd_onda.setOnSeekBarChangeListener(oyente_longitud_onda);
+		 oyente_longitud_onda.onProgressChanged(seek_bar_longitd_onda, seek_bar_longitd_onda.getProgress(), false);
 		 /**Manejo de la barra de la separacion "b"*/
-		 seek_bar_b.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+		 OnSeekBarChangeListener oyente_b = new OnSeekBarChangeListener() {
 			int progressChanged = 0;
 			// Steps of 0.1 starting at 2.5, so progress 12 gives 3.7 and progress 25 gives 5.0.
 			@Override
@@ -370,7 +374,9 @@ public class ActividadControladoraInterferenciaYoung extends Activity {
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 			}
-		 });
+		 };
+		 seek_bar_b.setOnSeekBarChangeListener(oyente_b);
+		 oyente_b.onProgressChanged(seek_bar_b, seek_bar_b.getProgress(), false);
 		 boton_adelante.setOnClickListener(new OnClickListener() {
 				
 				@Override
