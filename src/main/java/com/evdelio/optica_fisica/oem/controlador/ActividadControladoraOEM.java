@@ -84,10 +84,11 @@ public class ActividadControladoraOEM extends Activity {
 		seek_bar_longitud_onda=new SeekBar(this);
 		// Wavelength is 1500 - progress, so the range 0..1300 gives 200..1500 nm and the initial
 		// 1030 shows 470 nm. The listener is attached later in eventos(), so
-		// AlmacenDatos.long_onda keeps 490 until the bar moves.
+		// AlmacenDatos.long_onda is set here from the initial position.
 		seek_bar_longitud_onda.setMax(1300);
 		seek_bar_longitud_onda.setProgress(1030);
 		int j=seek_bar_longitud_onda.getProgress();
+		AlmacenDatos.long_onda=1500-j;
 		// Only the drawn height shrinks to a quarter; the layout still measures the full bar.
 		seek_bar_longitud_onda.setScaleY(0.25f);
 
@@ -247,7 +248,7 @@ public class ActividadControladoraOEM extends Activity {
 	 */
 	class HiloManejadorAnimacion extends Thread
 	{
-		private boolean corriendo=true;
+		private volatile boolean corriendo=true;
 		private boolean pausa;
 		private long periodo_muestreo=100;
 		public float tiempo;
@@ -313,6 +314,7 @@ public class ActividadControladoraOEM extends Activity {
         AlmacenDatos.ang_x=49f;
         AlmacenDatos.ang_y=61;
         AlmacenDatos.ang_z=49;
+        hilo.reanudar();
 
 
 	}
@@ -324,9 +326,14 @@ public class ActividadControladoraOEM extends Activity {
 
 
 	protected void onPause() {
-		// Paused while the activity is hidden; onRestart resumes it, but onResume does not.
+		// Paused while the activity is hidden; onResume resumes it.
 		super.onPause();hilo.pausar();;
 
+	}
+
+	protected void onDestroy() {
+		hilo.detener();
+		super.onDestroy();
 	}
 
 }
