@@ -375,4 +375,11 @@ public class ActividadControladoraPolarizacion extends Activity
 		if (hilo != null)
 			hilo.pausar ();
 	}
+
+	protected void onDestroy() { 
+		super.onDestroy();
+		// hilo is null while stopped, when there is no thread to end.
+		if (hilo != null)
+			hilo.detener ();
+	}
 }
