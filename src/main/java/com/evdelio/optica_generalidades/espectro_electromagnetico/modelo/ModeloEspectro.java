@@ -83,17 +83,17 @@ public class ModeloEspectro {
                 unidad_longitud_onda = "micras";
                 unidad_frecuencia = "THz";
 
-                porcentaje_inicio = 51.6f;
-                intervalo_porcentaje = 62.6f - 51.6f;
+                porcentaje_inicio = 51.3f;
+                intervalo_porcentaje = 62.6f - 51.3f;
                 factor = 1000000f;
                 break;
             }
-            if (x_porcentaje > 62.8 & x_porcentaje < 73.9) {
+            if (x_porcentaje > 62.6 & x_porcentaje < 73.9) {
                 unidad_longitud_onda = "nm";
                 unidad_frecuencia = "PHz";
 
-                porcentaje_inicio = 62.8f;
-                intervalo_porcentaje = 73.9f - 62.8f;
+                porcentaje_inicio = 62.6f;
+                intervalo_porcentaje = 73.9f - 62.6f;
                 factor = 1000000f;
                 break;
             }
@@ -106,7 +106,7 @@ public class ModeloEspectro {
                 factor = 1000000f;
                 break;
             }
-            if (x_porcentaje > 85.28 & x_porcentaje < 96.5) {
+            if (x_porcentaje > 85.2 & x_porcentaje < 96.5) {
                 unidad_longitud_onda = "fm";
                 unidad_frecuencia = "ZHz";
 
@@ -115,7 +115,7 @@ public class ModeloEspectro {
                 factor = 1000000f;
                 break;
             }
-            if (x_porcentaje > 96.58 & x_porcentaje < 100.0) {
+            if (x_porcentaje > 96.5 & x_porcentaje < 100.0) {
                 unidad_longitud_onda = "am";
                 unidad_frecuencia = "YHz";
 
