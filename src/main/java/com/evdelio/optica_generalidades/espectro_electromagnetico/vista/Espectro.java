@@ -56,8 +56,8 @@ public class Espectro extends View {
 
             public boolean onTouch(View v, MotionEvent event) {
                 int action = event.getAction();
-                // x updates on every action, but values are recomputed only on ACTION_MOVE. A tap
-                // without dragging moves the line but leaves the values unchanged.
+                // x updates on every action, and values are recomputed on ACTION_DOWN and
+                // ACTION_MOVE, so a tap without dragging also updates the values.
                 x = event.getX();
                 y = event.getY();
 
@@ -72,6 +72,7 @@ public class Espectro extends View {
 
                     case MotionEvent.ACTION_DOWN:
 on=true;
+                        calculos.setCalculo(x);
                         break;
                 }
                 return true;
