@@ -99,19 +99,19 @@ public class ModeloFisicoEspectroVisible {
 
             unidad_longitud_de_onda = "micras";
             unidad_frecuencia = "THz";
-            porcentaje_inicio = 51.6f;
+            porcentaje_inicio = 51.3f;
             inicio = 62.6f;
             intervalo_porcentaje = inicio - porcentaje_inicio;
             factor = 1.0E6f;
         }
 
-        esta_intervalo = posicion_cursor > 62.8 & posicion_cursor < 73.9;
+        esta_intervalo = posicion_cursor > 62.6 & posicion_cursor < 73.9;
 
         if (esta_intervalo) {
 
             unidad_longitud_de_onda = "nm";
             unidad_frecuencia = "PHz";
-            porcentaje_inicio = 62.8f;
+            porcentaje_inicio = 62.6f;
             inicio = 73.9f;
             intervalo_porcentaje = inicio - porcentaje_inicio;
             factor = 1.0E6f;
@@ -129,7 +129,7 @@ public class ModeloFisicoEspectroVisible {
             factor = 1.0E6f;
         }
 
-        esta_intervalo = posicion_cursor > 85.28 & posicion_cursor < 96.5;
+        esta_intervalo = posicion_cursor > 85.2 & posicion_cursor < 96.5;
 
         if (esta_intervalo) {
 
@@ -141,7 +141,7 @@ public class ModeloFisicoEspectroVisible {
             factor = 1.0E6f;
         }
 
-        esta_intervalo = posicion_cursor > 96.58 & posicion_cursor < 100f;
+        esta_intervalo = posicion_cursor > 96.5 & posicion_cursor < 100f;
 
         if (esta_intervalo) {
 
