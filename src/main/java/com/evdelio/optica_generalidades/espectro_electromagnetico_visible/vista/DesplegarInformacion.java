@@ -89,7 +89,7 @@ public class DesplegarInformacion extends View{
 
 		// Calculando el tamaño de la cadena Energía del fotón //
 		Rect limites_energia = new Rect();
-		pincel.getTextBounds(frecuencia, 0, frecuencia.length(), limites_energia);
+		pincel.getTextBounds(energia, 0, energia.length(), limites_energia);
 		float tamano_cadena_energia=limites_energia.width()+0*limites_energia.left;
 		float indent_energia=(((float)ancho*0.33f)-tamano_cadena_energia)*0.15f;
 
