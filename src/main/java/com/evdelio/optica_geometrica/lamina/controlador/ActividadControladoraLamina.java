@@ -53,6 +53,9 @@ public class ActividadControladoraLamina extends Activity {
 	// TABLERO DE TRABAJO
 	private PizarraLamina tablero;
 
+	// DIALOGO DE AVISO
+	private Dialog dialogo;
+
 	// VARIABLES ESCALABLES
 	private int tamano_letra_resolucion_incluida;
 
@@ -113,7 +116,7 @@ public class ActividadControladoraLamina extends Activity {
 		// A null listener still dismisses the dialog. Because the dialog is set non-cancelable,
 		// this button is the only way to close it, and Back or an outside tap does nothing.
 		constructor_dialogo.setPositiveButton("ENTENDIDO", null);
-		Dialog dialogo = constructor_dialogo.create();
+		dialogo = constructor_dialogo.create();
 		
 		// El dialogo NO puede cancelarse
 		dialogo.setCancelable(false);
@@ -484,6 +487,14 @@ public class ActividadControladoraLamina extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (dialogo != null && dialogo.isShowing()) {
+			dialogo.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	
