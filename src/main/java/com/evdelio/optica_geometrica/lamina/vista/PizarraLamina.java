@@ -372,6 +372,11 @@ public class PizarraLamina extends View
         angulo_refraccion_radianes = angulo_refraccion = (float)Math.asin(
                 numerador/denominador*Math.sin(Math.toRadians(angulo_incidencia))
         );
+        if (Float.isNaN(angulo_refraccion_radianes))
+        {
+            angulo_emergencia = Float.NaN;
+            return;
+        }
 
 
         // The y of the exit point on the right face. Example: n1=1, n2=1.5 and 30° give r=19.47°
@@ -537,7 +542,8 @@ public class PizarraLamina extends View
         float redondear_emerg=(float)(Math.floor(angulo_emergencia*100))/100f;
 
         canvas.drawText("Ángulo de incidencia (o) = " + Math.abs(redondear_incid),xx ,alto*.05f+sep+sep, pincel);
-        canvas.drawText("Ángulo de emergencia (o) = " + Math.abs(redondear_emerg),xx ,alto*.05f+sep+sep+sep, pincel);
+        if (!Float.isNaN(angulo_emergencia))
+            canvas.drawText("Ángulo de emergencia (o) = " + Math.abs(redondear_emerg),xx ,alto*.05f+sep+sep+sep, pincel);
     }
 
 }
