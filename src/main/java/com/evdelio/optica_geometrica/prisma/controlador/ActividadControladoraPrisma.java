@@ -100,6 +100,7 @@ public class ActividadControladoraPrisma extends Activity {
 		seek_angulo_prisma.setMax(15);
 		seek_angulo_prisma.setProgress(5);
 		int progress_2 = seek_angulo_prisma.getProgress();
+		AlmacenDatos.delta_angulo_prisma = progress_2;
 		seek_angulo_prisma.setScaleY(0.25f);
 
 		textview_n_1 = new TextView(this) ;
