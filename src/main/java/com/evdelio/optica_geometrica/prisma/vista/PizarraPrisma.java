@@ -345,6 +345,7 @@ public class PizarraPrisma extends View
         flecha.setGrosorLinea(grosor_flecha);
         flecha.setPosicion(x_entrada, y_entrada);                
         flecha.mover(-angulo_refraccion1);
+        flecha.dibujese(lienzo, pincel);
         }
 
     private void dibujarRayoEmergente(Canvas lienzo, Paint pincel) {
