@@ -81,10 +81,10 @@ public class ActividadControladoraFormacionImagenesEsfericos extends Activity {
 		    // The range 0..100 with a start of 50 centres the slider. The listener maps it to a
 		    // displacement of -50..+50.
 		    seek_bar_desplazar.setMax(100);
-		    // The listener is not attached yet, so this initial value does not write
-		    // AlmacenDatos.desplazar.
+		    // The listener is not attached yet, so this initial value is written to
+		    // AlmacenDatos.desplazar directly.
 		    seek_bar_desplazar.setProgress(50);
-		    seek_bar_desplazar.getProgress();
+		    AlmacenDatos.desplazar=seek_bar_desplazar.getProgress()-50;
 		    // Squashes the bar vertically to 20% of its height.
 		    seek_bar_desplazar.setScaleY(0.2f);
 		    
