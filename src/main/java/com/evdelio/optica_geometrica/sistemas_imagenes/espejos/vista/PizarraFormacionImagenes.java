@@ -515,9 +515,11 @@ public class PizarraFormacionImagenes extends View {
         }
         //**********************PARA ESPEJOS DIVERGENTES******************************************
         boolean limitar_apoyo_divergente = (AlmacenDatos.f2 > 0) & (y_e > alto*0.3f) & (y_e < alto*0.7f);
-        // teta stays 0 here because C lies right of every reachable object.
+        // When the object is right of C, teta flips the rotated +x axis, as in the concave case.
         if (limitar_apoyo_divergente) {
             float teta = 0f;
+            if( x > centro_x_circ_2)
+                teta = 180f;
             float dx = centro_x_circ_2 - x;
             float dy = centro_y_circ_2 - y_e;
             float angulo = (float) Math.toDegrees(calculoAngulo(dx, dy));
@@ -526,14 +528,16 @@ public class PizarraFormacionImagenes extends View {
             pincel.setColor(Color.BLUE);
             pincel.setStrokeWidth(grosor);
 
+            //posicion sobre el eje rotado donde el rayo corta la linea del vertice
+            float d_cruce = x + (c_x - x)/(float)Math.cos(Math.toRadians(angulo_apoyo_central));
             canvas.rotate(angulo_apoyo_central, x, y_e);
 
             // Once the object is past the vertex, the solid part runs in from far left instead of
             // starting at the object.
             if(x<c_x)
-                canvas.drawLine(x, y_e, c_x, y_e, pincel);
+                canvas.drawLine(x, y_e, d_cruce, y_e, pincel);
             else
-                canvas.drawLine(-5*ancho, y_e, c_x, y_e, pincel);
+                canvas.drawLine(-5*ancho, y_e, d_cruce, y_e, pincel);
 
             //Dibujar linea punteada que conduce al punto C
             Paint paint = new Paint();
@@ -546,8 +550,8 @@ public class PizarraFormacionImagenes extends View {
             DashPathEffect path_effect = new DashPathEffect(new float[]{10.0f,10.0f},1);
             paint.setPathEffect(path_effect);
             Path path = new Path();
-            path.moveTo(c_x, y_e);
-            path.lineTo(c_x+ancho*2,y_e);
+            path.moveTo(d_cruce, y_e);
+            path.lineTo(d_cruce+ancho*2,y_e);
             canvas.drawPath(path, paint);
             //deshace la rotacion para dibujar las flechas
             canvas.rotate(-angulo_apoyo_central, x, y_e);
