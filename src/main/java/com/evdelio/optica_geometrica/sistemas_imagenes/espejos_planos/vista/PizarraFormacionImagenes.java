@@ -103,9 +103,6 @@ public class PizarraFormacionImagenes extends View
     	// Everything up to the opposite translate at 301 is drawn shifted left by 2% of the width
     	// per unit of desplazar.
     	canvas.translate(-0.02f*AlmacenDatos.desplazar*ancho, 0);
-		// This call runs before dibujarObjetoImagen, so its real and virtual labels use so and si
-		// from the previous frame. The call after the translate back uses the current values.
-		dibujarLetreros(canvas, pincel);
 
 		dibujarRayos(canvas, pincel);
 		dibujarEspejo(canvas, pincel);
