@@ -64,8 +64,9 @@ public class ActividadControladoraFormacionImagenes extends Activity {
         seek_bar_desplazar = new SeekBar(this);
         seek_bar_desplazar.setMax(100);
         // The midpoint maps to a shift of 0. No listener is attached yet, so this fires nothing
-        // and AlmacenDatos.desplazar keeps its earlier value until the slider moves.
+        // and AlmacenDatos.desplazar is set to match it here.
         seek_bar_desplazar.setProgress(50);
+        AlmacenDatos.desplazar = 0;
         seek_bar_desplazar.getProgress();
         // Only the drawing is scaled to 20% height; the layout slot keeps its full height.
         seek_bar_desplazar.setScaleY(0.2f);
