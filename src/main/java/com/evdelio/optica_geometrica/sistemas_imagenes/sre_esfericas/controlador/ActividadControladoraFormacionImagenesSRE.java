@@ -67,8 +67,9 @@ public class ActividadControladoraFormacionImagenesSRE extends Activity {
         seek_bar_desplazar = new SeekBar(this);
         seek_bar_desplazar.setMax(300);
         // The midpoint maps to a shift of 0. No listener exists yet, so AlmacenDatos.desplazar
-        // keeps its prior value until the slider moves.
+        // is set to 0 here to match the slider.
         seek_bar_desplazar.setProgress(150);
+        AlmacenDatos.desplazar = 0;
         seek_bar_desplazar.getProgress();
         seek_bar_desplazar.setScaleY(0.2f);
 
