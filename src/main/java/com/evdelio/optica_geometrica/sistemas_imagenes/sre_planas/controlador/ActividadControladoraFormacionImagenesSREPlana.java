@@ -47,7 +47,7 @@ public class ActividadControladoraFormacionImagenesSREPlana extends Activity {
         // gui() adds the views made in crearElementosGUI, so that method must have run first.
         setContentView(gui(), parametro_layout_principal);
         // Listeners are attached only here, so the setProgress calls in crearElementosGUI fire
-        // none of them. The AlmacenDatos defaults apply until a slider is moved.
+        // none of them. The sliders start from the values already stored in AlmacenDatos.
         eventos();
 
         // ESTABLECER COMO ACTIVIDAD HORIZONTAL PARA EL OBJETO ActivityInfo
@@ -63,7 +63,7 @@ public class ActividadControladoraFormacionImagenesSREPlana extends Activity {
         // Range 0..300 with the thumb at the midpoint; the listener subtracts 150, giving
         // -150..150 with 0 at start.
         seek_bar_desplazar.setMax(300);
-        seek_bar_desplazar.setProgress(150);
+        seek_bar_desplazar.setProgress((int) AlmacenDatos.desplazar + 150);
         seek_bar_desplazar.getProgress();
         seek_bar_desplazar.setScaleY(0.2f);
 
@@ -80,14 +80,14 @@ public class ActividadControladoraFormacionImagenesSREPlana extends Activity {
         // Progress 0..100 maps to n1 = 1.00..1.50, and progress 0 matches the AlmacenDatos default
         // of 1.
         seek_bar_n_1.setMax(100);
-        seek_bar_n_1.setProgress(0);
+        seek_bar_n_1.setProgress((int) ((AlmacenDatos.n1 - 1f) * 200f + 0.5f));
         seek_bar_n_1.getProgress();
         seek_bar_n_1.setScaleY(0.2f);
 
         seek_bar_n_2 = new SeekBar(this);
 
         seek_bar_n_2.setMax(100);
-        seek_bar_n_2.setProgress(100);
+        seek_bar_n_2.setProgress((int) ((AlmacenDatos.n2 - 1f) * 200f + 0.5f));
         seek_bar_n_2.getProgress();
         seek_bar_n_2.setScaleY(0.2f);
 
