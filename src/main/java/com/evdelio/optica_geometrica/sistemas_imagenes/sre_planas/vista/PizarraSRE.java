@@ -256,6 +256,7 @@ public class PizarraSRE extends View {
             /////////////////   LEY DE SNELL    //////////////
 
         float arg_arco = (float) ( (AlmacenDatos.n1* Math.sin( Math.toRadians(angulo_incidencia) ) ) / AlmacenDatos.n2 );
+        arg_arco = Math.max(-1f, Math.min(1f, arg_arco));
 
         float angulo_refraccion = (float) Math.toDegrees(Math.asin(arg_arco));
 
