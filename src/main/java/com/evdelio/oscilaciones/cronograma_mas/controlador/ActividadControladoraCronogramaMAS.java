@@ -59,6 +59,14 @@ public class ActividadControladoraCronogramaMAS extends Activity{
 		//Se especifica la orientación a 'horizontal'
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	}
+	@Override
+	protected void onDestroy() {
+		if(hilo!=null){
+			hilo.detener();
+			hilo = null;
+		}
+		super.onDestroy();
+	}
 	private void gestionandoResolucion()
 	{
 		DisplayMetrics metricas = getApplicationContext().getResources().getDisplayMetrics();
@@ -177,7 +185,7 @@ public class ActividadControladoraCronogramaMAS extends Activity{
  			@Override
  			public void onClick(View v) {
  				// The button text holds the state: EMPEZAR means stopped and NUEVO means running.
- 				if(boton_empezar.getText()=="EMPEZAR")
+ 				if(boton_empezar.getText().toString().equals("EMPEZAR"))
  				{
  					AlmacenDatos.on = true;
  					seek_bar_frecuencia_y.setEnabled(false);
@@ -207,7 +215,7 @@ public class ActividadControladoraCronogramaMAS extends Activity{
 		this.boton_pausar.setOnClickListener(new View.OnClickListener() {
  			@Override
  			public void onClick(View v) {
- 				if(boton_pausar.getText()=="PAUSAR")
+ 				if(boton_pausar.getText().toString().equals("PAUSAR"))
  				{
  					boton_pausar.setText("CONTINUAR");
  					hilo.pausar();
@@ -247,7 +255,7 @@ public class ActividadControladoraCronogramaMAS extends Activity{
 		 * any drawing time.
 		 */
 		private long periodo_muestreo = 50;
-		private boolean pausa,corriendo; 
+		private volatile boolean pausa,corriendo; 
 		public synchronized void pausar(){pausa = true;}
 		public synchronized void reanudar(){pausa = false;notify();}
 		/**
