@@ -117,7 +117,7 @@ public class Pantografo2D extends ObjetoLaboratorio {
 				lienzo.drawLine(izq_x, izq_y, izq_x, izq_y + alto, pincel);
 				lienzo.translate(-i * dx, 0); 
 				lienzo.translate(0, j * dy);
-				lienzo.drawLine(izq_x, izq_y, izq_x + ancho, izq_y, pincel);
+				if (j * dy < alto) lienzo.drawLine(izq_x, izq_y, izq_x + ancho, izq_y, pincel);
 				lienzo.translate(0, -j * dy);
 			}
 		}
@@ -130,11 +130,11 @@ public class Pantografo2D extends ObjetoLaboratorio {
 	
 	/**
 	 * Uses the field n, not the grid count declared in dibujese. Consecutive samples are joined;
-	 * with n below 3 nothing is drawn.
+	 * with n below 1 nothing is drawn.
 	 */
 	private void dibujarGrafica(Canvas lienzo, Paint pincel) {
 		pincel.setColor(color_grafico);
-		for (int i = 1; i < n - 1; i = i + 1) {
+		for (int i = 1; i <= n; i = i + 1) {
 			float x0 = datos_x[i - 1], y0 = datos_y[i - 1];
 			float x1 = datos_x[i], y1 = datos_y[i];
 			lienzo.drawLine(x0, y0, x1, y1, pincel);

@@ -165,7 +165,7 @@ public class Pantografo2D extends ObjetoLaboratorio {
 
                 dibujante.translate(0.0f, j*dy);
 
-                dibujante.drawLine(x0, y0, x0 + ancho, y0, pincel);
+                if (j*dy < alto) dibujante.drawLine(x0, y0, x0 + ancho, y0, pincel);
 
                 dibujante.translate(0.0f, -j*dy);
             }
