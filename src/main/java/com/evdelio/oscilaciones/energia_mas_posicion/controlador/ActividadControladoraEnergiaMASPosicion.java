@@ -50,6 +50,14 @@ public class ActividadControladoraEnergiaMASPosicion extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (hilo != null) {
+			hilo.detener();
+		}
+		super.onDestroy();
+	}
+
 	// METODOS PRIVADOS
 
 	private void gestionandoResolucion() {
@@ -91,9 +99,9 @@ public class ActividadControladoraEnergiaMASPosicion extends Activity {
 		seek_bar_frecuencia_y.setMax(10);
 		seek_bar_frecuencia_y.setProgress(8);
 		seek_bar_frecuencia_y.setScaleY(0.2f);
-		// This is read before the listener is attached, so the raw progress 8 is used here, while
-		// the listener adds 5.
-		frecuencia_y = seek_bar_frecuencia_y.getProgress();
+		// This is read before the listener is attached, so the same mapping as the listener is
+		// applied here: progress plus 5.
+		frecuencia_y = 5 + seek_bar_frecuencia_y.getProgress();
 		// // // Definir el boton empezar // // //
 		this.boton_empezar = new Button(this);
 		boton_empezar.setTextSize(TypedValue.COMPLEX_UNIT_SP,
@@ -238,7 +246,7 @@ public class ActividadControladoraEnergiaMASPosicion extends Activity {
 	// // // Definir el mecanismo de animación // // //
 	class HiloManejadorAnimacion extends Thread {
 		private boolean pausa;
-		private boolean corriendo;
+		private volatile boolean corriendo = true;
 		/**
 		 * Each step sleeps 50 ms and advances simulated time by 0.001 s, so one wall-clock second
 		 * covers 0.02 s of simulation.
@@ -259,7 +267,7 @@ public class ActividadControladoraEnergiaMASPosicion extends Activity {
 		 * If paused, this wakes the waiting thread so it can see corriendo false and leave the
 		 * loop.
 		 */
-		public void detener() {
+		public synchronized void detener() {
 			corriendo = false;
 			if (pausa) {
 				reanudar();
@@ -268,7 +276,6 @@ public class ActividadControladoraEnergiaMASPosicion extends Activity {
 
 		@Override
 		public void run() {
-			corriendo = true;
 			while (corriendo) {
 				// Stopping here still lets the current pass sleep and compute one more step before
 				// the loop exits.
