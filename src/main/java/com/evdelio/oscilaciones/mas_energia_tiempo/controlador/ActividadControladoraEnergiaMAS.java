@@ -62,6 +62,13 @@ public class ActividadControladoraEnergiaMAS extends Activity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (hilo != null)
+			hilo.detener();
+		super.onDestroy();
+	}
+
 	/**
 	 * The font size is 1/25 of the smaller screen side, converted to sp. For example, 1080 px with
 	 * scaledDensity 3 gives 43 px, then 14 sp.
@@ -95,12 +102,11 @@ public class ActividadControladoraEnergiaMAS extends Activity {
 
 		// SLADE para ajustar la frecuencia de las oscilaciones
 		this.seek_bar_frecuencia_y = new SeekBar(this);
-		// Progress runs from 0 to 10. The initial frequency is the raw value 8, and after the
-		// first change the listener uses 5 + progress, giving 5..15.
+		// Progress runs from 0 to 10. The frequency is always 5 + progress, giving 5..15.
 		seek_bar_frecuencia_y.setMax(10);
 		seek_bar_frecuencia_y.setProgress(8);
 		seek_bar_frecuencia_y.setScaleY(.2f);
-		this.frecuencia_y=seek_bar_frecuencia_y.getProgress();
+		this.frecuencia_y=5+seek_bar_frecuencia_y.getProgress();
 
 		// BOTONES EMPEZAR:EMPEZAR <-->NUEVO Y PAUSA:PAUSA <=> CONTINUAR
 		boton_empezar = new Button(this);
