@@ -142,9 +142,9 @@ public class Pantografo2D extends ObjetoLaboratorio {
         int escala_x = 20;
         int escala_y = 20;
 
-        // Cells are square, since dy equals dx. With a width of 200, each cell is 10 wide.
+        // Cells split the box evenly in each direction. With a width of 200, each cell is 10 wide.
         float dx = ancho/escala_x;
-        float dy = dx;
+        float dy = alto/escala_y;
 
 
         pincel.setStrokeWidth(grosor_linea);
@@ -192,8 +192,8 @@ public class Pantografo2D extends ObjetoLaboratorio {
         float y_2;
 
 
-        // Segments end at index n-2, so nothing is drawn until at least three samples are stored.
-        for (int i=1; i<n-1; i++) {
+        // Segments end at index n, so nothing is drawn until at least two samples are stored.
+        for (int i=1; i<=n; i++) {
 
             x_1 = datos_x[i - 1];
             y_1 = datos_y[i - 1];
