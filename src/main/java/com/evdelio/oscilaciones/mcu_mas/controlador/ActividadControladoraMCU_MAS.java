@@ -52,6 +52,18 @@ public class ActividadControladoraMCU_MAS extends Activity
         eventos();        
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	}
+
+	/**
+	 * Stops the animation thread so it does not outlive the activity.
+	 */
+	@Override
+	protected void onDestroy() {
+		if(hilo != null)
+		{
+			hilo.detener();
+		}
+		super.onDestroy();
+	}
 	
 	/**
 	 * Para gestionar el tamaño de n todas las resoluciones.----------------------------------------------------------------
