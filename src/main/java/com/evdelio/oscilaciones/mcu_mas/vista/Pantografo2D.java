@@ -122,6 +122,7 @@ public class Pantografo2D extends ObjetoLaboratorio
 					pantalla.drawLine(x1, y1, x1, y1 + alto, pincel);
 				pantalla.translate(-i * paso_x, 0);
 				pantalla.translate(0, j * paso_y);
+				if(j * paso_y < alto)
 					pantalla.drawLine(x1, y1, x1 + ancho, y1, pincel);
 				pantalla.translate(0, -j * paso_y);
 			}
@@ -145,8 +146,8 @@ public class Pantografo2D extends ObjetoLaboratorio
 	{
 		pincel.setColor(color_grafico);
 		float x1, y1, x2, y2;
-		// Joins consecutive stored points. Nothing is drawn until n reaches 3.
-		for(int i = 1; i < n - 1; i++)
+		// Joins consecutive stored points. Nothing is drawn until n reaches 1.
+		for(int i = 1; i <= n; i++)
 		{
 			x1 = datos_x[i - 1];
 			y1 = datos_y[i - 1];
