@@ -59,6 +59,14 @@ public class ActividadControladoraLissajous extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (hilo != null) {
+            hilo.detener();
+        }
+        super.onDestroy();
+    }
+
     /**----------- herramienta que generaliza la resolución del dispositivo  ---------------------*/
     private void gestionandoResolucion() {
         DisplayMetrics display_metrics;
@@ -313,7 +321,7 @@ public class ActividadControladoraLissajous extends Activity {
          */
         private long periodo_muestreo = 50;
         public float tiempo;
-        private boolean pausa,corriendo;
+        private volatile boolean pausa,corriendo = true;
 
 
 
@@ -343,7 +351,6 @@ public class ActividadControladoraLissajous extends Activity {
 
         @Override
         public void run(){
-           corriendo = true;
 
             while(corriendo){
                 // An interrupt is only printed, and the loop carries on.
