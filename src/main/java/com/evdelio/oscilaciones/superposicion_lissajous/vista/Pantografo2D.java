@@ -162,8 +162,8 @@ public class Pantografo2D extends ObjetoLaboratorio {
         pincel.setColor(color_grafico);
 
         // Each segment joins stored point i-1 to point i, in plotter-local coordinates. Nothing is
-        // drawn while n is below 3.
-        for (i = 1; i < n - 1; i++) {
+        // drawn while n is below 1.
+        for (i = 1; i <= n; i++) {
             xa = datos_x[i - 1];
             ya = datos_y[i - 1];
             xb = datos_x[i];
