@@ -108,7 +108,7 @@ public class ActividadControladoraReglaOroOndas extends Activity{
 	 */
 	class HiloManejadorAnimacion extends Thread
 	{
-		private volatile boolean corriendo;
+		private volatile boolean corriendo = true;
 		private boolean pausa;
 		
 		public float tiempo;
@@ -144,7 +144,6 @@ public class ActividadControladoraReglaOroOndas extends Activity{
 		@Override
 		public void run()
 		{
-			corriendo = true;
 			
 			while(corriendo == true)
 			{

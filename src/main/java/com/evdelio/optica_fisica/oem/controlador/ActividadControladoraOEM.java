@@ -281,7 +281,6 @@ public class ActividadControladoraOEM extends Activity {
 		@Override
 		public void run()
 		{
-			corriendo=true;
 			while (corriendo)
 			{
 				try {

@@ -53,7 +53,7 @@ public class ActividadControladoraPolarizacion extends Activity
     	 * AlmacenDatos.tiempo restarts with it.
     	 */
     	public float tiempo;
-    	private boolean corriendo = true;
+    	private volatile boolean corriendo = true;
     	private boolean pausa;
     	
     	/**
@@ -81,7 +81,6 @@ public class ActividadControladoraPolarizacion extends Activity
 
     	public void run () {
 		
-    		corriendo = true;
    		    		 
     		while(corriendo)
     		{  			

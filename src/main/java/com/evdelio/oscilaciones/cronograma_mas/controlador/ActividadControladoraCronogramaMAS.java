@@ -255,7 +255,7 @@ public class ActividadControladoraCronogramaMAS extends Activity{
 		 * any drawing time.
 		 */
 		private long periodo_muestreo = 50;
-		private volatile boolean pausa,corriendo; 
+		private volatile boolean pausa,corriendo = true; 
 		public synchronized void pausar(){pausa = true;}
 		public synchronized void reanudar(){pausa = false;notify();}
 		/**
@@ -266,7 +266,6 @@ public class ActividadControladoraCronogramaMAS extends Activity{
 		
         @Override
         public void run(){
-        	corriendo=true;
         	while(corriendo)
         	{
         		// Setting AlmacenDatos.on to false ends the loop, but this pass still sleeps and

@@ -261,7 +261,7 @@ public class ActividadControladoraEnergiaMAS extends Activity {
 		 * Both flags are written from the UI thread and read in run. Only pausar, reanudar and the
 		 * wait block hold the lock.
 		 */
-		private boolean pausa, corriendo;
+		private volatile boolean pausa, corriendo = true;
 		/**
 		 * Real sleep between ticks, in ms. Each tick adds 0.001 of simulated time, so 0.4 is
 		 * reached after about 400 ticks, roughly 20 s.
@@ -290,7 +290,6 @@ public class ActividadControladoraEnergiaMAS extends Activity {
 
 		@Override
 		public void run() {
-			corriendo = true;			
 			while (corriendo) {
 				
 				// Sets corriendo to false, but the rest of this iteration still runs one more

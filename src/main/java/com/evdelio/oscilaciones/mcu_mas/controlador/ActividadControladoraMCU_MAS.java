@@ -283,7 +283,7 @@ public class ActividadControladoraMCU_MAS extends Activity
 	{
 		private long periodo_muestreo;
 		public float tiempo;
-		private boolean pausa, corriendo;
+		private volatile boolean pausa, corriendo = true;
 		HiloManejadorAnimacion()
 		{
 			// Each tick sleeps 50 ms and advances time by 0.001, so simulated time runs at 0.02
@@ -314,7 +314,6 @@ public class ActividadControladoraMCU_MAS extends Activity
 		     }
 		 }
 		public void run(){
-			corriendo = true;
 			while(corriendo)
 			{
 				// When on is cleared, the loop still finishes this tick and then exits.
