@@ -197,7 +197,7 @@ public class ActividadControladoraEfectoDoppler extends Activity
 				  {
 					  // The label holds the on/off state: "SONIDO" means silent. Each tap swaps
 					  // the label and the capturar flag together.
-					  if(button_sonido.getText() == "SONIDO")
+					  if(button_sonido.getText().toString().equals("SONIDO"))
 					  {
 					     AlmacenDatos.capturar=true; //el onDraw comienza a dibujar
 			 	         senal.arrancar();	 

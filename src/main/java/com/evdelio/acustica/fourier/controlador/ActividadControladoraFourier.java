@@ -1230,7 +1230,7 @@ public class ActividadControladoraFourier extends Activity {
         // The button label is the play state: "SONIDO" means not playing and "SILENCIO" means
         // playing. onPause writes "SONIDO" back, so a change to either label has to be made here
         // and in onPause.
-        if (button_sonido.getText() == "SONIDO") {
+        if (button_sonido.getText().toString().equals("SONIDO")) {
           AlmacenDatos.capturar = true;
           senal.arrancar();
           button_sonido.setText("SILENCIO");

@@ -283,7 +283,7 @@ public class ActividadControladoraPolarizacion extends Activity
 																	 // "EMPEZAR" is shown only while stopped. This branch
 																	 // starts a new run, and the other branch stops the
 																	 // current one.
-																	 if(boton_empezar.getText() == "EMPEZAR") 
+																	 if(boton_empezar.getText().toString().equals("EMPEZAR")) 
 																	 {
 																		
 																		 tablero.limpiar();
@@ -323,7 +323,7 @@ public class ActividadControladoraPolarizacion extends Activity
 			// hilo is not null here, because this button is disabled while stopped.
 			public void onClick(View arg0) {
 				// pregunta si la animacion esta en pausa
-				if(boton_pausar.getText() == "PAUSAR") 
+				if(boton_pausar.getText().toString().equals("PAUSAR")) 
 				{
 					boton_pausar.setText("CONTINUAR");
 					hilo.pausar ();

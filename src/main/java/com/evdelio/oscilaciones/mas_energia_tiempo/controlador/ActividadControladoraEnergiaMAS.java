@@ -183,7 +183,7 @@ public class ActividadControladoraEnergiaMAS extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				
-				if(boton_empezar.getText()=="EMPEZAR") {
+				if(boton_empezar.getText().toString().equals("EMPEZAR")) {
 					AlmacenDatos.on= true;
 				seek_bar_frecuencia_y.setEnabled(false);			
 					
@@ -220,7 +220,7 @@ public class ActividadControladoraEnergiaMAS extends Activity {
 		boton_pausar.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				if(boton_pausar.getText()=="PAUSAR") {
+				if(boton_pausar.getText().toString().equals("PAUSAR")) {
 					boton_pausar.setText("CONTINUAR");	
 					hilo.pausar();				
 				}else {

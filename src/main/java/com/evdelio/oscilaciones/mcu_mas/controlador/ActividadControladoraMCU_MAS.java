@@ -201,7 +201,7 @@ public class ActividadControladoraMCU_MAS extends Activity
 			   
 			   // On "EMPEZAR" this starts a run and the button becomes "NUEVO"; the other branch
 			   // stops the run.
-			   if(boton_empezar.getText() == "EMPEZAR")
+			   if(boton_empezar.getText().toString().equals("EMPEZAR"))
 			   {
 				   // on may have been cleared when the plot buffer filled, so it is set again;
 				   // otherwise the new thread would stop on its first pass.
@@ -240,7 +240,7 @@ public class ActividadControladoraMCU_MAS extends Activity
 		{
 		 
 		   public void onClick(View view){
-			   if(boton_pausar.getText() == "PAUSAR")
+			   if(boton_pausar.getText().toString().equals("PAUSAR"))
 			   {
 				   boton_pausar.setText("CONTINUAR");
 				   // This only sets a flag; the thread blocks at the end of its current tick.

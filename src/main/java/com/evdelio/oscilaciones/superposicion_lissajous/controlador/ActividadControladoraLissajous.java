@@ -217,7 +217,7 @@ public class ActividadControladoraLissajous extends Activity {
         boton_empezar.setOnClickListener(new View.OnClickListener() {
         @Override
             public void onClick(View v) {
-                if(boton_empezar.getText()=="EMPEZAR"){
+                if(boton_empezar.getText().toString().equals("EMPEZAR")){
 
                     // The bars are locked while the animation runs. NUEVO re-enables them.
                     seek_bar_frecuencia_x.setEnabled(false);seek_bar_frecuencia_y.setEnabled(false); seek_bar_diferencia_fase.setEnabled(false);
@@ -249,7 +249,7 @@ public class ActividadControladoraLissajous extends Activity {
         boton_pausar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(boton_pausar.getText()=="PAUSAR"){
+                if(boton_pausar.getText().toString().equals("PAUSAR")){
                     boton_pausar.setText("CONTINUAR");
                     // This only sets the flag. The thread blocks after finishing its current sleep
                     // and drawing one more frame.
