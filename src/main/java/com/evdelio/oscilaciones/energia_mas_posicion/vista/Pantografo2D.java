@@ -123,9 +123,8 @@ public class Pantografo2D extends ObjetoLaboratorio {
 private void dibujarGrafica(Canvas c, Paint p) {
 	
 	  
-	// Joins consecutive samples. Nothing is drawn until four samples are stored, and the newest
-	// two are left out.
-	for (int i = 1; i < n-1; i++) {
+	// Joins consecutive samples, up to the newest one at index n.
+	for (int i = 1; i <= n; i++) {
 		
 		float x_0 = datos_x[i-1];
 		float y_0 = datos_y[i-1];		
