@@ -361,8 +361,8 @@ public class ActividadControladoraPolarizacion extends Activity
 	}
 	
 
-	protected void onRestart() { 
-		super.onRestart();
+	protected void onResume() { 
+		super.onResume();
 		// el hilo no existe mientras la animación está detenida
 		if (hilo != null)
 			hilo.reanudar ();
