@@ -1,5 +1,7 @@
 package com.evdelio.acustica;
 
+import android.media.AudioTrack;
+
 import com.evdelio.Pruebas;
 import com.evdelio.acustica.efecto_doppler.controlador.ActividadControladoraEfectoDoppler;
 import com.evdelio.acustica.efecto_doppler.datos.AlmacenDatos;
@@ -40,9 +42,11 @@ public class EfectoDopplerTest
             Thread sonido = getField(senal, "hilo");
             for (int i = 0; i < 200 && !SombraAudioTrack.llenas(); i++)
                 Pruebas.esperar(10);
+            AudioTrack pista = getField(senal, "audio");
             Pruebas.pulsar(doppler, "SILENCIO");
             sonido.join(1000);
             assertFalse(sonido.isAlive());
+            assertEquals(AudioTrack.PLAYSTATE_STOPPED, pista.getPlayState());
             Pruebas.texto(doppler, "SONIDO");
 
             // The samples written are a sine of 1416 Hz at 44100 samples/s, peaking at a hundredth

@@ -2,6 +2,7 @@ package com.evdelio.acustica;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.AudioTrack;
 import android.widget.SeekBar;
 
 import com.evdelio.Pruebas;
@@ -64,9 +65,11 @@ public class FourierTest
             assertFalse(barra(fourier, "seek_bar_seno_1").isEnabled());
             for (int i = 0; i < 200 && !SombraAudioTrack.llenas(); i++)
                 Pruebas.esperar(10);
+            AudioTrack pista = getField(senal, "audio");
             Pruebas.pulsar(fourier, "SILENCIO");
             sonido.join(1000);
             assertFalse(sonido.isAlive());
+            assertEquals(AudioTrack.PLAYSTATE_STOPPED, pista.getPlayState());
             assertTrue(barra(fourier, "seek_bar_seno_1").isEnabled());
 
             // What sounds is the same sum at 44100 samples/s, a coefficient of 1000 being full
@@ -83,6 +86,12 @@ public class FourierTest
             assertEquals(200, barra(fourier, "seek_bar_seno_1").getProgress());
             assertEquals(200, barra(fourier, "seek_bar_coseno_3").getProgress());
             assertEquals(0f, AlmacenDatos.y[250], 0f);
+
+            // Leaving while it sounds silences it and frees the sliders for the return.
+            Pruebas.pulsar(fourier, "SONIDO");
+            control.pause().resume();
+            assertTrue(barra(fourier, "seek_bar_seno_1").isEnabled());
+            Pruebas.texto(fourier, "SONIDO");
         } finally {
             control.pause();
         }

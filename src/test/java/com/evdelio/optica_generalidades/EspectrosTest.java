@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.evdelio.Pruebas;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Los espectros: arrastrando la línea roja se leen la longitud de onda, la frecuencia y los ejemplos de ese tramo.
@@ -61,6 +63,10 @@ public class EspectrosTest
         assertEquals(centro(actividad, R.drawable.espectro_montana), centroDe(imagen, Pruebas.vista(actividad, ImagenesOrdenEspectro.class)));
         assertEquals(centro(actividad, R.drawable.espectro_radio_tv), centroDe(imagen, Pruebas.vista(actividad, ImagenesUsosEspectro.class)));
         assertEquals(centro(actividad, R.drawable.espectro_teoria_onda_radio), centroDe(imagen, Pruebas.vista(actividad, ImagenesTeoria.class)));
+        // A tap without a drag reads the point too.
+        Pruebas.tocar(espectro, MotionEvent.ACTION_DOWN, ancho * 0.45f, alto / 2f);
+        Pruebas.tocar(espectro, MotionEvent.ACTION_UP, ancho * 0.45f, alto / 2f);
+        assertEquals("mm", AlmacenDatos.unidad_longitud_onda);
     }
 
     @Test
@@ -80,10 +86,13 @@ public class EspectrosTest
                 {45f, "mm", "GHz", 6, 2},
                 {48.3f, "mm", "GHz", 7, 2},
                 {50f, "mm", "GHz", 8, 2},
+                {51.4f, "micras", "THz", 8, 2},
                 {57f, "micras", "THz", 9, 3},
+                {62.7f, "nm", "PHz", 9, 3},
                 {68f, "nm", "PHz", 10, 4},
                 {72f, "nm", "PHz", 11, 5},
                 {80f, "pm", "EHz", 12, 6},
+                {85.24f, "fm", "ZHz", 12, 6},
                 {90f, "fm", "ZHz", 12, 6},
                 {98f, "am", "YHz", 13, 7},
         };
@@ -94,6 +103,7 @@ public class EspectrosTest
             assertEquals(caso, tramo[2], AlmacenDatos.unidad_frecuencia);
             assertEquals(caso, tramo[3], AlmacenDatos.TRAMO);
             assertEquals(caso, tramo[4], AlmacenDatos.TEORIA);
+            assertTrue(caso, AlmacenDatos.longitud_onda <= 1000);
             // The wavelength runs from 1000 to 0 across its band, and f = c / wavelength in those units.
             assertEquals(caso, 3e8f / (AlmacenDatos.longitud_onda * 1e6f), AlmacenDatos.frecuencia, 0.011f + AlmacenDatos.frecuencia * 0.001f);
         }

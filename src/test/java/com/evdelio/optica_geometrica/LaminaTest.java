@@ -110,4 +110,16 @@ public class LaminaTest
             AlmacenDatos.delta_espesor = estaba;
         }
     }
+
+    /** Past the critical angle no ray leaves the slab, and the board still writes its labels. */
+    @Test
+    public void masAllaDelAnguloCriticoSiguenLosLetreros()
+    {
+        barras.get(0).setProgress(100);
+        barras.get(1).setProgress(0);
+        Pruebas.arrastrar(pizarra, 0.1f * ancho, 0.5f * alto, 0.24f * ancho, 0.11f * alto);
+        Bitmap imagen = Dibujo.pizarra(actividad, pizarra);
+        assertTrue(campo(pizarra, "angulo_incidencia") > Math.toDegrees(Math.asin(1 / 1.5)));
+        assertTrue(contar(imagen, 0.65f * ancho, 0.01f * alto, 0.95f * ancho, 0.06f * alto, c -> c == Color.BLACK) > 0);
+    }
 }

@@ -42,6 +42,7 @@ public class EnergiaMASPosicionTest
         PizarraEnergiaMAS tablero = Pruebas.vista(pantalla, PizarraEnergiaMAS.class);
         SeekBar barra = Pruebas.vista(pantalla, SeekBar.class);
 
+        assertEquals(13, (int) ReflectionHelpers.getField(tablero, "frecuencia_y"));
         barra.setProgress(10);  // 5 + 10 = 15 Hz
         assertEquals(15, (int) ReflectionHelpers.getField(tablero, "frecuencia_y"));
         // At t = 0 the mass (5 wide, at height -9) sits at x = -5.5.

@@ -35,6 +35,7 @@ public class EnergiaMASTiempoTest
         PizarraEnergiaMAS tablero = Pruebas.vista(pantalla, PizarraEnergiaMAS.class);
         SeekBar barra = Pruebas.vista(pantalla, SeekBar.class);
 
+        assertEquals(13, (int) ReflectionHelpers.getField(tablero, "frecuencia_y"));
         barra.setProgress(5);  // 5 + 5 = 10 Hz
         assertEquals(10, (int) ReflectionHelpers.getField(tablero, "frecuencia_y"));
 
