@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 10: a screen whose onPause stops and drops its animation thread runs it again when it
+ * A screen whose onPause stops and drops its animation thread runs it again when it
  * comes back (onPause then onResume), and the wave model's DETENER works across a pause.
  */
 @RunWith(RobolectricTestRunner.class)

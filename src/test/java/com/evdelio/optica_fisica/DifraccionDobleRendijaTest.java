@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class DifraccionDobleRendijaTest
 {
     /**
-     * Issue 9: with λ 700 nm, a = 4.0 and b = 0.92 set on the bars, many >> presses (a frame
+     * With λ 700 nm, a = 4.0 and b = 0.92 set on the bars, many >> presses (a frame
      * between presses) leave m at the last bright fringe whose ray still ends on the board, and
      * as many << presses the same on the other side.
      */

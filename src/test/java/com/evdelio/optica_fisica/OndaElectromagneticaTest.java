@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class OndaElectromagneticaTest
 {
-    /** Issue 5: the OEM screen projects as the polarization screen does, and its waves fit its board. */
+    /** The OEM screen projects as the polarization screen does, and its waves fit its board. */
     @Test
     public void proyectaComoPolarizacionYLasOndasCabenEnLaPizarra() throws Exception
     {

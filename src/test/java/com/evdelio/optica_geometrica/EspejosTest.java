@@ -42,7 +42,7 @@ public class EspejosTest
         alto = pizarra.getHeight();
     }
 
-    /** Issue 4: the board draws its focal labels, and the image follows the dragged object. */
+    /** The board draws its focal labels, and the image follows the dragged object. */
     @Test
     public void dibujaSusLetrerosYLaImagenSigueAlObjeto()
     {

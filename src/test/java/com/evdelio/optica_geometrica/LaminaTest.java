@@ -48,7 +48,7 @@ public class LaminaTest
     }
 
     /**
-     * Issue 4: on a fresh screen the slab is drawn as thick as its bar says: the bar starts at 5,
+     * On a fresh screen the slab is drawn as thick as its bar says: the bar starts at 5,
      * which the bar's listener makes 0.05, so the slab spans 0.375 to 0.625 of the width.
      */
     @Test

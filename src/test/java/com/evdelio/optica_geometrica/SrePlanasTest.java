@@ -45,7 +45,7 @@ public class SrePlanasTest
         alto = pizarra.getHeight();
     }
 
-    /** Issue 4: a tap alone (no drag) puts the object where the finger is, also when scrolled. */
+    /** A tap alone (no drag) puts the object where the finger is, also when scrolled. */
     @Test
     public void unToqueLlevaElObjetoALaXDelToque()
     {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Energy vs position (issue 6): reached from the oscillations menu, the bar sets f, EMPEZAR runs it. */
+/** Energy vs position: reached from the oscillations menu, the bar sets f, EMPEZAR runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergiaMASPosicionTest
 {
