@@ -45,22 +45,21 @@ public class GeneradorSenal implements Runnable{
      */
     public void setCoeficientes(float [] coeficientes_seno, float[] coeficientes_coseno, float coeficiente_cero){
 
-        amplitud = amplitud;
-        b_0 = coeficiente_cero/(float)escala;
-        a_1 = coeficientes_seno[0]/(float)escala;
-        a_2 = coeficientes_seno[1]/(float)escala;
-        a_3 = coeficientes_seno[2]/(float)escala;
-        a_4 = coeficientes_seno[3]/(float)escala;
-        a_5 = coeficientes_seno[4]/(float)escala;
-        a_6 = coeficientes_seno[5]/(float)escala;
-        a_7 = coeficientes_seno[6]/(float)escala;
-        b_1 = coeficientes_coseno[0]/(float)escala;
-        b_2 = coeficientes_coseno[1]/(float)escala;
-        b_3 = coeficientes_coseno[2]/(float)escala;
-        b_4 = coeficientes_coseno[3]/(float)escala;
-        b_5 = coeficientes_coseno[4]/(float)escala;
-        b_6 = coeficientes_coseno[5]/(float)escala;
-        b_7 = coeficientes_coseno[6]/(float)escala;
+        b_0 = coeficiente_cero/escala;
+        a_1 = coeficientes_seno[0]/escala;
+        a_2 = coeficientes_seno[1]/escala;
+        a_3 = coeficientes_seno[2]/escala;
+        a_4 = coeficientes_seno[3]/escala;
+        a_5 = coeficientes_seno[4]/escala;
+        a_6 = coeficientes_seno[5]/escala;
+        a_7 = coeficientes_seno[6]/escala;
+        b_1 = coeficientes_coseno[0]/escala;
+        b_2 = coeficientes_coseno[1]/escala;
+        b_3 = coeficientes_coseno[2]/escala;
+        b_4 = coeficientes_coseno[3]/escala;
+        b_5 = coeficientes_coseno[4]/escala;
+        b_6 = coeficientes_coseno[5]/escala;
+        b_7 = coeficientes_coseno[6]/escala;
 
     }
 
