@@ -93,16 +93,16 @@ public class Pantografo2D extends ObjetoLaboratorio {
 		c.save(); 	
 		
 		// The frame is centred on the origin, so a 60x40 frame spans -30..30 by -20..20.
-		float izq_thata_x = ancho*-0.5f;
-		float izq_thata_y = alto*-0.5f;
-		float der_thata_x = ancho*0.5f;
-		float der_thata_y = alto*0.5f;
+		float izq_x = ancho*-0.5f;
+		float izq_y = alto*-0.5f;
+		float der_x = ancho*0.5f;
+		float der_y = alto*0.5f;
 		
 		p.setStyle(Paint.Style.STROKE);
 		p.setStrokeWidth(grosor_linea*5);
 		p.setColor(color);
 		
-		c.drawRect(izq_thata_x, izq_thata_y, der_thata_x, der_thata_y, p);
+		c.drawRect(izq_x, izq_y, der_x, der_y, p);
 		
 		
 		int NUMERO_DIVISIONES = 20;
