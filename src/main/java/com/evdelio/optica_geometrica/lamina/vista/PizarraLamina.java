@@ -205,8 +205,8 @@ public class PizarraLamina extends View
         {
             // Computed only when n1 > n2, where n2/n1 is below 1. Otherwise the field keeps its
             // previous value. Example: n1=1.5, n2=1.0 gives 41.81°.
-            float seno_angulo_critico_radianes =  (float)Math.asin(AlmacenDatos.n2/AlmacenDatos.n1 );
-            angulo_critico = (float)Math.toDegrees(seno_angulo_critico_radianes);
+            float angulo_critico_radianes =  (float)Math.asin(AlmacenDatos.n2/AlmacenDatos.n1 );
+            angulo_critico = (float)Math.toDegrees(angulo_critico_radianes);
         }
 
 
