@@ -47,7 +47,7 @@ public class GeneradorSenal implements Runnable{
 
     /**
      * Streams a sine tone in blocks of tamano_buffer samples until AlmacenDatos.capturar turns
-     * false, then drops its references to the track and thread.
+     * false, then stops and releases the track and drops its thread.
      */
     public void run() {
 
