@@ -142,9 +142,9 @@ public class Pantografo2D extends ObjetoLaboratorio {
         int escala_x = 20;
         int escala_y = 20;
 
-        // Cells split the box evenly in each direction. With a width of 200, each cell is 10 wide.
+        // Cells are square, since dy equals dx. With a width of 200, each cell is 10 wide.
         float dx = ancho/escala_x;
-        float dy = alto/escala_y;
+        float dy = dx;
 
 
         pincel.setStrokeWidth(grosor_linea);
