@@ -62,7 +62,7 @@ public class ActividadControladoraOEM extends Activity {
 		eventos();    //Eventos
 
 		// Started only here. Calling start() twice on one Thread throws
-		// IllegalThreadStateException, so onRestart only resumes it.
+		// IllegalThreadStateException, so onResume only resumes it.
 		hilo.start(); //Hilo General
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	}
@@ -319,7 +319,7 @@ public class ActividadControladoraOEM extends Activity {
 	}
 
 	protected void onRestart() {
-		super.onRestart();	hilo.reanudar();
+		super.onRestart();
 
 	}
 
